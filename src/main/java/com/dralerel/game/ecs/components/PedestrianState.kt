@@ -1,0 +1,10 @@
+package com.dralerel.game.ecs.components
+
+enum class PedestrianState {
+    WALKING,
+    CROSSING,
+    WALKING_TO_CROSSING,
+    STANDING,
+    CHATTING,
+    FALLING
+}

@@ -1,0 +1,4 @@
+package com.dralerel.game.input
+
+/** Source of the device's tilt. */
+interface TiltProvider

@@ -1,0 +1,6 @@
+package jolt.physics;
+
+import com.github.calvenix.jParser.idl.IDLBase;
+
+public class PhysicsSystem extends IDLBase {
+}

@@ -1,0 +1,6 @@
+package jolt.physics.body;
+
+import com.github.calvenix.jParser.idl.IDLBase;
+
+public class BodyFilter extends IDLBase {
+}

@@ -1,0 +1,6 @@
+package jolt.physics.collision;
+
+import com.github.calvenix.jParser.idl.IDLBase;
+
+public class CollideShapeSettings extends IDLBase {
+}

@@ -1,0 +1,6 @@
+package jolt.physics.collision.broadphase;
+
+import com.github.calvenix.jParser.idl.IDLBase;
+
+public class BroadPhaseLayerFilter extends IDLBase {
+}
