@@ -12,8 +12,6 @@
 #include <math.h>
 #include <float.h>
 
-/* JNI function name of a native method: J(jolt_RVec3, Add) -> Java_jolt_RVec3_Add */
-#define J(cls, name) JNICALL Java_##cls##_##name
 #define PTR(T, addr) ((T *)(intptr_t)(addr))
 #define ADDR(p) ((jlong)(intptr_t)(p))
 
@@ -23,6 +21,135 @@ typedef struct { float x, y, z, w; } Quat;
 typedef struct { float m[16]; } Mat44;
 typedef struct { float x, y, z; } Float3;
 
+/* A value a native returns by value lives in one static slot per function, as the wrappers keep one
+ * result wrapper per method: the next call of that function overwrites it. */
+#define RETURN_TEMP(T, expr) do { static T tmp_; tmp_ = (expr); return ADDR(&tmp_); } while (0)
+
+/* A shape placed in the world (TransformedShape); mShape is null in this stand-in's empty world. */
+typedef struct {
+    Vec3 mShapePositionCOM;
+    Quat mShapeRotation;
+    void *mShape;
+    Float3 mShapeScale;
+    uint32_t mBodyID;
+} TransformedShape;
+
 static inline Vec3 v3(float x, float y, float z) { Vec3 v = { x, y, z, z }; return v; }
+
+static inline Vec3 vadd(Vec3 a, Vec3 b) { return v3(a.x + b.x, a.y + b.y, a.z + b.z); }
+static inline Vec3 vsub(Vec3 a, Vec3 b) { return v3(a.x - b.x, a.y - b.y, a.z - b.z); }
+static inline Vec3 vscale(Vec3 a, float s) { return v3(a.x * s, a.y * s, a.z * s); }
+static inline Vec3 vmul(Vec3 a, Vec3 b) { return v3(a.x * b.x, a.y * b.y, a.z * b.z); }
+static inline float vdot(Vec3 a, Vec3 b) { return a.x * b.x + a.y * b.y + a.z * b.z; }
+static inline Vec3 vcross(Vec3 a, Vec3 b) { return v3(a.y * b.z - a.z * b.y, a.z * b.x - a.x * b.z, a.x * b.y - a.y * b.x); }
+static inline float vlen(Vec3 a) { return sqrtf(vdot(a, a)); }
+
+static inline Quat q4(float x, float y, float z, float w) { Quat q = { x, y, z, w }; return q; }
+static inline Quat qidentity(void) { return q4(0, 0, 0, 1); }
+static inline Quat qconj(Quat q) { return q4(-q.x, -q.y, -q.z, q.w); }
+static inline float qdot(Quat a, Quat b) { return a.x * b.x + a.y * b.y + a.z * b.z + a.w * b.w; }
+static inline Quat qscale(Quat q, float s) { return q4(q.x * s, q.y * s, q.z * s, q.w * s); }
+static inline Quat qnormalize(Quat q) { return qscale(q, 1.0f / sqrtf(qdot(q, q))); }
+/* Hamilton product a * b */
+static inline Quat qmul(Quat l, Quat r)
+{
+    return q4(l.w * r.x + l.x * r.w + l.y * r.z - l.z * r.y,
+              l.w * r.y - l.x * r.z + l.y * r.w + l.z * r.x,
+              l.w * r.z + l.x * r.y - l.y * r.x + l.z * r.w,
+              l.w * r.w - l.x * r.x - l.y * r.y - l.z * r.z);
+}
+/* q * v: v + 2 (w (u x v) + u x (u x v)) */
+static inline Vec3 qrotate(Quat q, Vec3 v)
+{
+    Vec3 u = v3(q.x, q.y, q.z);
+    Vec3 uv = vcross(u, v);
+    return vadd(v, vscale(vadd(vscale(uv, q.w), vcross(u, uv)), 2.0f));
+}
+/* Shortest-path SLERP, normalised */
+static inline Quat qslerp(Quat a, Quat b, float t)
+{
+    float c = qdot(a, b), sign = 1.0f, s0, s1;
+    if (c < 0.0f) { c = -c; sign = -1.0f; }
+    if (1.0f - c > 1.0e-4f) {
+        float o = acosf(c), so = sinf(o);
+        s0 = sinf((1.0f - t) * o) / so;
+        s1 = sign * sinf(t * o) / so;
+    } else {
+        s0 = 1.0f - t;
+        s1 = sign * t;
+    }
+    Quat r = q4(s0 * a.x + s1 * b.x, s0 * a.y + s1 * b.y, s0 * a.z + s1 * b.z, s0 * a.w + s1 * b.w);
+    return qnormalize(r);
+}
+
+/* Mat44: column-major, float index = col * 4 + row; column 3 is the translation. */
+static inline Mat44 midentity(void)
+{
+    Mat44 m;
+    memset(&m, 0, sizeof m);
+    m.m[0] = m.m[5] = m.m[10] = m.m[15] = 1.0f;
+    return m;
+}
+static inline Mat44 mrottrans(Quat q, Vec3 t)
+{
+    float x = q.x, y = q.y, z = q.z, w = q.w;
+    Mat44 m;
+    m.m[0] = 1 - 2 * y * y - 2 * z * z; m.m[1] = 2 * x * y + 2 * z * w;     m.m[2] = 2 * x * z - 2 * y * w;      m.m[3] = 0;
+    m.m[4] = 2 * x * y - 2 * z * w;     m.m[5] = 1 - 2 * x * x - 2 * z * z; m.m[6] = 2 * y * z + 2 * x * w;      m.m[7] = 0;
+    m.m[8] = 2 * x * z + 2 * y * w;     m.m[9] = 2 * y * z - 2 * x * w;     m.m[10] = 1 - 2 * x * x - 2 * y * y; m.m[11] = 0;
+    m.m[12] = t.x; m.m[13] = t.y; m.m[14] = t.z; m.m[15] = 1;
+    return m;
+}
+static inline Mat44 mmul(const Mat44 *a, const Mat44 *b)
+{
+    Mat44 r;
+    for (int c = 0; c < 4; c++)
+        for (int row = 0; row < 4; row++) {
+            float s = 0;
+            for (int k = 0; k < 4; k++) s += a->m[k * 4 + row] * b->m[c * 4 + k];
+            r.m[c * 4 + row] = s;
+        }
+    return r;
+}
+/* M * (p, 1) */
+static inline Vec3 mpoint(const Mat44 *m, Vec3 p)
+{
+    return v3(m->m[0] * p.x + m->m[4] * p.y + m->m[8] * p.z + m->m[12],
+              m->m[1] * p.x + m->m[5] * p.y + m->m[9] * p.z + m->m[13],
+              m->m[2] * p.x + m->m[6] * p.y + m->m[10] * p.z + m->m[14]);
+}
+static inline Vec3 mtranslation(const Mat44 *m) { return v3(m->m[12], m->m[13], m->m[14]); }
+/* Trace-based quaternion of an unscaled rotation matrix */
+static inline Quat mquat(const Mat44 *m)
+{
+    float m00 = m->m[0], m11 = m->m[5], m22 = m->m[10], tr = m00 + m11 + m22;
+#define E(r, c) (m->m[(c) * 4 + (r)])
+    if (tr >= 0.0f) {
+        float s = sqrtf(tr + 1.0f), is = 0.5f / s;
+        return q4((E(2, 1) - E(1, 2)) * is, (E(0, 2) - E(2, 0)) * is, (E(1, 0) - E(0, 1)) * is, 0.5f * s);
+    }
+    if (m00 >= m11 && m00 >= m22) {
+        float s = sqrtf(m00 - (m11 + m22) + 1.0f), is = 0.5f / s;
+        return q4(0.5f * s, (E(0, 1) + E(1, 0)) * is, (E(2, 0) + E(0, 2)) * is, (E(2, 1) - E(1, 2)) * is);
+    }
+    if (m11 >= m22) {
+        float s = sqrtf(m11 - (m22 + m00) + 1.0f), is = 0.5f / s;
+        return q4((E(0, 1) + E(1, 0)) * is, 0.5f * s, (E(1, 2) + E(2, 1)) * is, (E(0, 2) - E(2, 0)) * is);
+    }
+    float s = sqrtf(m22 - (m00 + m11) + 1.0f), is = 0.5f / s;
+    return q4((E(2, 0) + E(0, 2)) * is, (E(1, 2) + E(2, 1)) * is, 0.5f * s, (E(1, 0) - E(0, 1)) * is);
+#undef E
+}
+/* Inverse of a rotation-translation matrix */
+static inline Mat44 minvrottrans(const Mat44 *m)
+{
+    Mat44 r = midentity();
+    for (int c = 0; c < 3; c++)
+        for (int row = 0; row < 3; row++) r.m[c * 4 + row] = m->m[row * 4 + c];
+    Vec3 t = mtranslation(m);
+    for (int row = 0; row < 3; row++)
+        r.m[12 + row] = -(r.m[row] * t.x + r.m[4 + row] * t.y + r.m[8 + row] * t.z);
+    return r;
+}
 
 #endif
