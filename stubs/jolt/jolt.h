@@ -152,4 +152,33 @@ static inline Mat44 minvrottrans(const Mat44 *m)
     return r;
 }
 
+/* Part 1 (RVec3, Quat, rays): JNI boilerplate and the ray natives shared by RRayCast and RayCast. */
+#define JNI_FN(ret, prefix, name) JNIEXPORT ret JNICALL prefix##_internal_1native_1##name
+#define VEC(a) (*PTR(Vec3, a))
+#define QUAT(a) (*PTR(Quat, a))
+static inline void *jolt_new(size_t size) { return calloc(1, size); }
+
+typedef struct { Vec3 mOrigin, mDirection; } Ray;
+/* Expands every ray native (jolt-facts §3.3) for a JNI class prefix such as Java_jolt_RRayCast. */
+#define RAY_NATIVES(P) \
+    JNI_FN(jlong, P, create_1addr)(JNIEnv *e, jclass c) { return ADDR(jolt_new(sizeof(Ray))); } \
+    JNI_FN(jlong, P, create_1Vec3_1Vec3_1addr)(JNIEnv *e, jclass c, jlong o, jlong d) \
+    { Ray *r = malloc(sizeof *r); r->mOrigin = VEC(o); r->mDirection = VEC(d); return ADDR(r); } \
+    JNI_FN(void, P, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(Ray, a)); } \
+    JNI_FN(jlong, P, get_1mOrigin_1addr)(JNIEnv *e, jclass c, jlong a) { return ADDR(&PTR(Ray, a)->mOrigin); } \
+    JNI_FN(jlong, P, get_1mDirection_1addr)(JNIEnv *e, jclass c, jlong a) { return ADDR(&PTR(Ray, a)->mDirection); } \
+    JNI_FN(void, P, set_1mOrigin)(JNIEnv *e, jclass c, jlong a, jlong v) { PTR(Ray, a)->mOrigin = VEC(v); } \
+    JNI_FN(void, P, set_1mDirection)(JNIEnv *e, jclass c, jlong a, jlong v) { PTR(Ray, a)->mDirection = VEC(v); } \
+    JNI_FN(jlong, P, GetPointOnRay_1addr)(JNIEnv *e, jclass c, jlong a, jfloat f) \
+    { Ray *r = PTR(Ray, a); RETURN_TEMP(Vec3, vadd(r->mOrigin, vscale(r->mDirection, f))); } \
+    JNI_FN(jlong, P, Translated_1addr)(JNIEnv *e, jclass c, jlong a, jlong t) \
+    { Ray r = *PTR(Ray, a); r.mOrigin = vadd(r.mOrigin, VEC(t)); RETURN_TEMP(Ray, r); } \
+    JNI_FN(jlong, P, Transformed_1addr)(JNIEnv *e, jclass c, jlong a, jlong m) \
+    { \
+        const Mat44 *mat = PTR(Mat44, m); Ray r = *PTR(Ray, a), out; \
+        out.mOrigin = mpoint(mat, r.mOrigin); \
+        out.mDirection = vsub(mpoint(mat, vadd(r.mOrigin, r.mDirection)), out.mOrigin); \
+        RETURN_TEMP(Ray, out); \
+    }
+
 #endif
