@@ -131,3 +131,20 @@ QV_UNARY(RotateAxisY_1addr, v3(2 * (q.x * q.y - q.w * q.z), 1 - 2 * (q.x * q.x +
 QV_UNARY(RotateAxisZ_1addr, v3(2 * (q.x * q.z + q.w * q.y), 2 * (q.y * q.z - q.w * q.x), 1 - 2 * (q.x * q.x + q.y * q.y)))
 QV_VEC(MulVec3_1addr, qrotate(q, v))
 QV_VEC(InverseRotate_1addr, qrotate(qconj(q), v))
+
+/* The memory references: deleteNative frees the memory at the address, as for any object. */
+JNI_FN(void, Java_jolt_math_QuatMemRef, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
+JNI_FN(void, Java_jolt_math_Vec3MemRef, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
+JNI_FN(void, Java_jolt_math_UintMemRef, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
+JNI_FN(void, Java_jolt_math_Uint8MemRef, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
+
+/* With no bodies in the world, Create makes a plain constraint recording the two body addresses
+ * (jolt-facts §3.8): a new heap object with reference count 0, not owned by the wrapper. */
+typedef struct { jlong mBody1, mBody2; uint32_t mRefCount; } TwoBodyConstraint;
+JNI_FN(jlong, Java_jolt_math_TwoBodyConstraintSettings, Create_1addr)(JNIEnv *e, jclass c, jlong settings, jlong b1, jlong b2)
+{
+    TwoBodyConstraint *t = jolt_new(sizeof *t);
+    t->mBody1 = b1;
+    t->mBody2 = b2;
+    return ADDR(t);
+}
