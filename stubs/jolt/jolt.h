@@ -181,4 +181,46 @@ typedef struct { Vec3 mOrigin, mDirection; } Ray;
         RETURN_TEMP(Ray, out); \
     }
 
+/* Part 5 (soft body and skeleton arrays, callback collectors): a growable array of fixed-size
+ * elements, laid out alike for every element type, and the early-out state every collector starts with. */
+typedef struct { int size, capacity; char *data; } Array;
+static inline void *array_at(const Array *a, size_t es, int i) { return a->data + (size_t)i * es; }
+static inline void array_reserve(Array *a, size_t es, int n)
+{
+    if (n > a->capacity) { a->data = realloc(a->data, (size_t)n * es); a->capacity = n; }
+}
+/* Adds one element at the end and returns its slot. */
+static inline void *array_grow(Array *a, size_t es)
+{
+    if (a->size == a->capacity) array_reserve(a, es, a->capacity ? 2 * a->capacity : 4);
+    return array_at(a, es, a->size++);
+}
+#define COPY_PLAIN(dst, src) (*(dst) = *(src))
+#define DROP_NONE(p) ((void)(p))
+/* The natives of an Array* wrapper of T: resize fills with DEF, COPY(dst, src) copies an element in,
+ * DROP(p) frees what an element owns. */
+#define ARRAY_SHRINK(T, DROP, a, n) while ((a)->size > (n)) DROP((T *)array_at((a), sizeof(T), --(a)->size))
+#define ARRAY_NATIVES(P, T, DEF, COPY, DROP) \
+    JNI_FN(jlong, P, at_1addr)(JNIEnv *e, jclass c, jlong a, jint i) { return ADDR(array_at(PTR(Array, a), sizeof(T), i)); } \
+    JNI_FN(jint, P, size)(JNIEnv *e, jclass c, jlong a) { return PTR(Array, a)->size; } \
+    JNI_FN(jboolean, P, empty)(JNIEnv *e, jclass c, jlong a) { return PTR(Array, a)->size == 0; } \
+    JNI_FN(void, P, reserve)(JNIEnv *e, jclass c, jlong a, jint n) { array_reserve(PTR(Array, a), sizeof(T), n); } \
+    JNI_FN(void, P, clear)(JNIEnv *e, jclass c, jlong a) { ARRAY_SHRINK(T, DROP, PTR(Array, a), 0); } \
+    JNI_FN(void, P, resize)(JNIEnv *e, jclass c, jlong a, jint n) \
+    { \
+        Array *arr = PTR(Array, a); \
+        ARRAY_SHRINK(T, DROP, arr, n); \
+        array_reserve(arr, sizeof(T), n); \
+        while (arr->size < n) *(T *)array_at(arr, sizeof(T), arr->size++) = (DEF); \
+    } \
+    /* copied first: the element may live in this array, which may move */ \
+    JNI_FN(void, P, push_1back)(JNIEnv *e, jclass c, jlong a, jlong v) \
+    { T t; COPY(&t, PTR(T, v)); *(T *)array_grow(PTR(Array, a), sizeof(T)) = t; } \
+    JNI_FN(void, P, deleteNative)(JNIEnv *e, jclass c, jlong a) \
+    { Array *arr = PTR(Array, a); ARRAY_SHRINK(T, DROP, arr, 0); free(arr->data); free(arr); }
+
+/* Every collector struct, the collision collectors too, starts with this (jolt-facts §3.5). */
+typedef struct { float mEarlyOutFraction; const TransformedShape *mContext; } CollectorBase;
+#define CAST_INITIAL_EARLY_OUT (1.0f + FLT_EPSILON)
+
 #endif
