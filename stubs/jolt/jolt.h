@@ -181,4 +181,8 @@ typedef struct { Vec3 mOrigin, mDirection; } Ray;
         RETURN_TEMP(Ray, out); \
     }
 
+/* Part 2 (collision): every collector struct starts with this base (Jolt's CollisionCollector), so the
+ * base natives of the jolt.physics.softbody collector classes work on the collision package's ones. */
+typedef struct { float mEarlyOutFraction; TransformedShape *mContext; } CollectorBase;
+
 #endif
