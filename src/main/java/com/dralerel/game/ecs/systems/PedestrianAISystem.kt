@@ -155,7 +155,7 @@ class PedestrianAISystem : IteratingSystem(
                     transform.updateRotationFromYaw()
                 } else {
                     val dirZ = if (dz > 0) 1f else -1f
-                    velocity.linear.set(0f, 0f, ped.walkSpeed)
+                    velocity.linear.set(0f, 0f, ped.walkSpeed * dirZ)
                     transform.yaw = if (dirZ > 0) 0f else 180f
                     transform.updateRotationFromYaw()
                 }
@@ -179,7 +179,7 @@ class PedestrianAISystem : IteratingSystem(
                     ped.nextStateChange = MathUtils.random(5f, 15f)
                 } else {
                     // Walking across the road
-                    velocity.linear.set(0f, 0f, ped.walkSpeed)
+                    velocity.linear.set(ped.walkSpeed * ped.crossingDirectionX, 0f, 0f)
                     transform.yaw = if (ped.crossingDirectionX > 0) -90f else 90f
                     transform.updateRotationFromYaw()
                 }
