@@ -348,4 +348,4 @@ JNIEXPORT void FN(WheeledVehicleController, SetDriverInput)
 /* Jolt: (sum of the driven wheels' angular velocity x differential ratio) / number of driven wheels,
  * in RPM, times the current gear ratio. The Java side cannot add differentials and the wheels belong
  * to the constraint, which has no native object here: no driven wheel, so 0/0 = NaN as in Jolt. */
-GETTER(WheeledVehicleController, WheeledVehicleController, jfloat, GetWheelSpeedAtClutch, NAN)
+JNIEXPORT jfloat FN(WheeledVehicleController, GetWheelSpeedAtClutch)(JNIEnv *e, jclass c, jlong a) { return NAN; }

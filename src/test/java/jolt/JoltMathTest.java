@@ -1,47 +1,24 @@
 package jolt;
 
+import static jolt.Views.*;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
-import com.github.calvenix.jParser.idl.IDLBase;
 import com.github.calvenix.jparser.idl.helper.*;
 import jolt.enums.EShapeSubType;
 import jolt.enums.EStateRecorderState;
 import jolt.math.Mat44;
 import jolt.math.Quat;
-import jolt.math.Vec3;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import sun.misc.Unsafe;
 
 /** RVec3, Quat, rays, enums and IDL temps through the wrappers, on the stand-in library. */
 public class JoltMathTest {
 
     private static final float EPS = 1e-5f;
-    private static Unsafe unsafe;
 
     @BeforeClass
-    public static void load() throws Exception {
+    public static void load() {
         JoltLoader.init();
-        Field f = Unsafe.class.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        unsafe = (Unsafe) f.get(null);
-    }
-
-    /** A Vec3 made as a caller without Vec3 natives would: an RVec3 (same layout) seen as a Vec3. */
-    private static Vec3 vec(float x, float y, float z) {
-        Vec3 v = Vec3.native_new();
-        v.internal_reset(new RVec3(x, y, z).native_address, false);
-        return v;
-    }
-
-    private static void assertVec(float x, float y, float z, IDLBase v) {
-        RVec3 r = RVec3.native_new();
-        r.internal_reset(v.native_address, false);
-        assertEquals(x, r.GetX(), EPS);
-        assertEquals(y, r.GetY(), EPS);
-        assertEquals(z, r.GetZ(), EPS);
     }
 
     private static void assertQuat(float x, float y, float z, float w, Quat q) {
@@ -51,12 +28,12 @@ public class JoltMathTest {
     @Test
     public void rvec3Math() {
         RVec3 a = new RVec3(1, 2, 3), b = new RVec3(4, 5, 6);
-        assertVec(5, 7, 9, a.AddRVec3(b));
-        assertVec(-3, 6, -3, a.Cross(b));
-        assertVec(2, 4, 6, a.MulFloat(2));
-        assertVec(1, 2, 3, a);
+        assertVec(5, 7, 9, a.AddRVec3(b), EPS);
+        assertVec(-3, 6, -3, a.Cross(b), EPS);
+        assertVec(2, 4, 6, a.MulFloat(2), EPS);
+        assertVec(1, 2, 3, a, EPS);
         RVec3 n = new RVec3(3, 0, 4);
-        assertVec(0.6f, 0, 0.8f, n.Normalized());
+        assertVec(0.6f, 0, 0.8f, n.Normalized(), EPS);
         assertTrue(n.Normalized().IsNormalized());
         assertFalse(n.IsNormalized());
         assertTrue(a.Equals(new RVec3(1, 2, 3)));
@@ -65,21 +42,21 @@ public class JoltMathTest {
         assertFalse(a.IsClose(new RVec3(1, 2, 3.011f), 1e-4f));
 
         assertSame(a, a.Add(vec(1, 1, 1)));
-        assertVec(2, 3, 4, a);
-        assertVec(2, 2, 4, a.Sub(vec(0, 1, 0)));
-        assertVec(4, 4, 8, a.Mul(2));
-        assertVec(1, 1, 2, a.Div(4));
+        assertVec(2, 3, 4, a, EPS);
+        assertVec(2, 2, 4, a.Sub(vec(0, 1, 0)), EPS);
+        assertVec(4, 4, 8, a.Mul(2), EPS);
+        assertVec(1, 1, 2, a.Div(4), EPS);
     }
 
     @Test
     public void quatRotationMath() {
         Quat e = Quat.sEulerAngles(vec(0.1f, 0.2f, 0.3f));
         assertQuat(0.0342708f, 0.1060205f, 0.1435722f, 0.9833475f, e);
-        assertVec(0.1f, 0.2f, 0.3f, e.GetEulerAngles());
+        assertVec(0.1f, 0.2f, 0.3f, e.GetEulerAngles(), EPS);
 
         Quat r = new Quat().Set(Quat.sRotation(vec(0, 0, 1), (float) Math.PI / 2));
-        assertVec(0, 1, 0, r.MulVec3(vec(1, 0, 0)));
-        assertVec(1, 0, 0, r.InverseRotate(vec(0, 1, 0)));
+        assertVec(0, 1, 0, r.MulVec3(vec(1, 0, 0)), EPS);
+        assertVec(1, 0, 0, r.InverseRotate(vec(0, 1, 0)), EPS);
         float h = (float) Math.PI / 8;
         assertQuat(0, 0, (float) Math.sin(h), (float) Math.cos(h), Quat.sIdentity().SLERP(r, 0.5f));
         assertQuat(0, 0, 0, 1, r.MulQuat(r.Inversed()));
@@ -93,21 +70,21 @@ public class JoltMathTest {
     @Test
     public void rays() {
         RRayCast ray = new RRayCast(vec(1, 0, 0), vec(0, 10, 0));
-        assertVec(1, 5, 0, ray.GetPointOnRay(0.5f));
+        assertVec(1, 5, 0, ray.GetPointOnRay(0.5f), EPS);
         RRayCast moved = ray.Translated(vec(1, 2, 3));
-        assertVec(2, 2, 3, moved.get_mOrigin());
-        assertVec(0, 10, 0, moved.get_mDirection());
+        assertVec(2, 2, 3, moved.get_mOrigin(), EPS);
+        assertVec(0, 10, 0, moved.get_mDirection(), EPS);
         // rotation of 90 degrees about Z, translation (7, 8, 9), column-major
         float[] m = {0, 1, 0, 0, -1, 0, 0, 0, 0, 0, 1, 0, 7, 8, 9, 1};
-        long addr = unsafe.allocateMemory(64);
-        for (int i = 0; i < 16; i++) unsafe.putFloat(addr + 4 * i, m[i]);
+        long addr = unsafe().allocateMemory(64);
+        for (int i = 0; i < 16; i++) unsafe().putFloat(addr + 4 * i, m[i]);
         Mat44 mat = Mat44.native_new();
         mat.internal_reset(addr, false);
         RRayCast t = ray.Transformed(mat);
-        assertVec(7, 9, 9, t.get_mOrigin());
-        assertVec(-10, 0, 0, t.get_mDirection());
-        assertVec(1, 0, 0, ray.get_mOrigin());
-        unsafe.freeMemory(addr);
+        assertVec(7, 9, 9, t.get_mOrigin(), EPS);
+        assertVec(-10, 0, 0, t.get_mDirection(), EPS);
+        assertVec(1, 0, 0, ray.get_mOrigin(), EPS);
+        unsafe().freeMemory(addr);
     }
 
     @Test
@@ -134,11 +111,11 @@ public class JoltMathTest {
         assertEquals(b.native_address, fa.native_address);
 
         IDLFloat4 p = IDLTemp.Float4_1(1, 2, 3, 4), q = IDLTemp.Float4_2(5, 6, 7, 8);
-        assertEquals(1, unsafe.getFloat(p.native_address), 0);
-        assertEquals(8, unsafe.getFloat(q.native_address + 12), 0);
+        assertEquals(1, unsafe().getFloat(p.native_address), 0);
+        assertEquals(8, unsafe().getFloat(q.native_address + 12), 0);
         IDLInt i2 = IDLTemp.Int_2(7), i3 = IDLTemp.Int_3(8);
-        assertEquals(7, unsafe.getInt(i2.native_address));
-        assertEquals(8, unsafe.getInt(i3.native_address));
+        assertEquals(7, unsafe().getInt(i2.native_address));
+        assertEquals(8, unsafe().getInt(i3.native_address));
         assertNotEquals(0, IDLTemp.FloatArray_1(a, 3).native_address);
 
         assertSame(IDLFloat.NULL, IDLTemp.Float_1(RVec3.NULL));

@@ -1,12 +1,11 @@
 package jolt.skeleton;
 
+import static jolt.Views.*;
 import static org.junit.Assert.*;
 
 import com.github.calvenix.jparser.idl.helper.IDLString;
 import jolt.JoltLoader;
-import jolt.RVec3;
 import jolt.math.Quat;
-import jolt.math.Vec3;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,19 +21,6 @@ public class SkeletonTest {
     @BeforeClass
     public static void load() {
         JoltLoader.init();
-    }
-
-    /** A Vec3 made as a caller without Vec3 natives would: an RVec3 (same layout) seen as a Vec3. */
-    private static Vec3 vec(float x, float y, float z) {
-        Vec3 v = Vec3.native_new();
-        v.internal_reset(new RVec3(x, y, z).native_address, false);
-        return v;
-    }
-
-    private static void assertVec(float x, float y, float z, Vec3 v) {
-        RVec3 r = RVec3.native_new();
-        r.internal_reset(v.native_address, false);
-        assertArrayEquals(new float[] {x, y, z}, new float[] {r.GetX(), r.GetY(), r.GetZ()}, EPS);
     }
 
     private static void assertQuat(Quat expected, Quat q) {
@@ -77,15 +63,15 @@ public class SkeletonTest {
 
         SkeletalAnimationKeyframe m = new SkeletalAnimationKeyframe();
         m.FromMatrix(pose.GetJointMatrix(1));
-        assertVec(-1, 0, 0, m.get_mTranslation()); // (1,0,0) + quarter * (0,2,0)
+        assertVec(-1, 0, 0, m.get_mTranslation(), EPS); // (1,0,0) + quarter * (0,2,0)
         assertQuat(quarter, m.get_mRotation());
 
         pose.GetJoint(0).set_mRotation(Quat.sIdentity());
         pose.GetJoint(1).set_mTranslation(vec(0, 0, 0));
         pose.CalculateJointStates();
-        assertVec(1, 0, 0, pose.GetJoint(0).get_mTranslation());
+        assertVec(1, 0, 0, pose.GetJoint(0).get_mTranslation(), EPS);
         assertQuat(quarter, pose.GetJoint(0).get_mRotation());
-        assertVec(0, 2, 0, pose.GetJoint(1).get_mTranslation());
+        assertVec(0, 2, 0, pose.GetJoint(1).get_mTranslation(), EPS);
         assertQuat(Quat.sIdentity(), pose.GetJoint(1).get_mRotation());
     }
 
@@ -106,11 +92,11 @@ public class SkeletonTest {
         SkeletonPose pose = new SkeletonPose();
         pose.SetSkeleton(chain(1));
         anim.Sample(2, pose);
-        assertVec(5, 0, 0, pose.GetJoint(0).get_mTranslation());
+        assertVec(5, 0, 0, pose.GetJoint(0).get_mTranslation(), EPS);
         assertQuat(rotZ(Math.PI / 4), pose.GetJoint(0).get_mRotation());
 
         anim.ScaleJoints(2);
         anim.Sample(5, pose); // loops: 5 s is 2 s into the 3 s animation
-        assertVec(10, 0, 0, pose.GetJoint(0).get_mTranslation());
+        assertVec(10, 0, 0, pose.GetJoint(0).get_mTranslation(), EPS);
     }
 }

@@ -1,11 +1,10 @@
 package jolt.physics.character;
 
+import static jolt.Views.*;
 import static org.junit.Assert.*;
 
 import com.github.calvenix.jParser.idl.IDLBase;
-import java.lang.reflect.Field;
 import jolt.JoltLoader;
-import jolt.RVec3;
 import jolt.core.TempAllocator;
 import jolt.enums.EBackFaceMode;
 import jolt.enums.EMotionType;
@@ -19,33 +18,13 @@ import jolt.physics.collision.broadphase.BroadPhaseLayerFilter;
 import jolt.physics.collision.shape.Shape;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import sun.misc.Unsafe;
 
 public class CharacterVirtualTest {
     private static final float EPS = 1e-6f;
-    private static Unsafe unsafe;
 
     @BeforeClass
-    public static void init() throws Exception {
+    public static void init() {
         JoltLoader.init();
-        Field f = Unsafe.class.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        unsafe = (Unsafe) f.get(null);
-    }
-
-    /** No wrapper makes a Vec3: it is a view of an RVec3, which has the same layout. */
-    private static Vec3 vec(float x, float y, float z) {
-        Vec3 v = Vec3.native_new();
-        v.internal_reset(new RVec3(x, y, z).native_address, false);
-        return v;
-    }
-
-    /** A Vec3 is read by adding it into an RVec3. */
-    private static void assertVec(float x, float y, float z, Vec3 v) {
-        RVec3 r = new RVec3(0, 0, 0).Add(v);
-        assertEquals(x, r.GetX(), EPS);
-        assertEquals(y, r.GetY(), EPS);
-        assertEquals(z, r.GetZ(), EPS);
     }
 
     private static CharacterVirtual character(CharacterVirtualSettings s, Vec3 position) {
@@ -62,7 +41,7 @@ public class CharacterVirtualTest {
         CharacterVirtualSettings s = new CharacterVirtualSettings();
         assertEquals(70f, s.get_mMass(), 0);
         assertEquals(100f, s.get_mMaxStrength(), 0);
-        assertVec(0, 0, 0, s.get_mShapeOffset());
+        assertVec(0, 0, 0, s.get_mShapeOffset(), EPS);
         assertEquals(EBackFaceMode.CollideWithBackFaces, s.get_mBackFaceMode());
         assertEquals(0.1f, s.get_mPredictiveContactDistance(), 0);
         assertEquals(5, s.get_mMaxCollisionIterations());
@@ -86,7 +65,7 @@ public class CharacterVirtualTest {
         assertEquals(80f, s.get_mMass(), 0);
         assertEquals(50f, s.get_mMaxStrength(), 0);
         assertEquals(0.05f, s.get_mCharacterPadding(), 0);
-        assertVec(0, 1, 0, s.get_mShapeOffset());
+        assertVec(0, 1, 0, s.get_mShapeOffset(), EPS);
         assertEquals(EBackFaceMode.IgnoreBackFaces, s.get_mBackFaceMode());
         assertEquals(64, s.get_mMaxNumHits());
         assertEquals(3, s.get_mInnerBodyLayer());
@@ -95,7 +74,7 @@ public class CharacterVirtualTest {
         assertEquals(80f, c.GetMass(), 0);
         assertEquals(50f, c.GetMaxStrength(), 0);
         assertEquals(0.05f, c.GetCharacterPadding(), 0);
-        assertVec(0, 1, 0, c.GetShapeOffset());
+        assertVec(0, 1, 0, c.GetShapeOffset(), EPS);
     }
 
     @Test
@@ -103,14 +82,14 @@ public class CharacterVirtualTest {
         CharacterVirtual c = character(new CharacterVirtualSettings(), vec(1, 2, 3));
         c.SetLinearVelocity(vec(1, -2, 0.5f));
         update(c, 0.5f);
-        assertVec(1.5f, 1, 3.25f, c.GetPosition());
+        assertVec(1.5f, 1, 3.25f, c.GetPosition(), EPS);
         c.ExtendedUpdate(0.5f, vec(0, -9.81f, 0), new ExtendedUpdateSettings(), new BroadPhaseLayerFilter(),
                 new ObjectLayerFilter(), new BodyFilter(), ShapeFilter.NULL, new TempAllocator());
-        assertVec(2, 0, 3.5f, c.GetPosition());
-        assertVec(1, -2, 0.5f, c.GetLinearVelocity()); // gravity is the caller's
+        assertVec(2, 0, 3.5f, c.GetPosition(), EPS);
+        assertVec(1, -2, 0.5f, c.GetLinearVelocity(), EPS); // gravity is the caller's
         update(c, 5e-5f); // below mMinTimeRemaining
         update(c, -1);
-        assertVec(2, 0, 3.5f, c.GetPosition());
+        assertVec(2, 0, 3.5f, c.GetPosition(), EPS);
     }
 
     @Test
@@ -129,7 +108,7 @@ public class CharacterVirtualTest {
         assertEquals(0x123456789AL, c.GetUserData());
         assertEquals(0.6f, c.GetRotation().GetY(), 0);
         assertEquals(0.8f, c.GetRotation().GetW(), 0);
-        assertVec(1, 2, 3, c.GetShapeOffset());
+        assertVec(1, 2, 3, c.GetShapeOffset(), EPS);
 
         assertSame(IDLBase.NULL, c.GetListener());
         CharacterContactListener listener = new CharacterContactListener();
@@ -139,7 +118,7 @@ public class CharacterVirtualTest {
         c.SetLinearVelocity(vec(1, 0, 0));
         update(c, 0.1f);
         // The contact array wrapper has no natives; the stand-in's array starts with its size.
-        assertEquals(0, unsafe.getLong(c.GetActiveContacts().native_address));
+        assertEquals(0, unsafe().getLong(c.GetActiveContacts().native_address));
         assertFalse(c.GetMaxHitsExceeded());
         assertFalse(c.HasCollidedWith(s.get_mInnerBodyIDOverride()));
         assertFalse(c.HasCollidedWithCharacterID(s.get_mID()));
@@ -149,8 +128,8 @@ public class CharacterVirtualTest {
     @Test
     public void contactRecordReadsBackAndComparesBodies() {
         // No wrapper makes a contact: it lives in zeroed native memory here.
-        long mem = unsafe.allocateMemory(512);
-        unsafe.setMemory(mem, 512, (byte) 0);
+        long mem = unsafe().allocateMemory(512);
+        unsafe().setMemory(mem, 512, (byte) 0);
         CharacterVirtualContact a = CharacterVirtualContact.native_new(), b = CharacterVirtualContact.native_new();
         a.internal_reset(mem, false);
         b.internal_reset(mem + 256, false);
@@ -169,8 +148,8 @@ public class CharacterVirtualTest {
         assertFalse(a.get_mWasDiscarded());
         assertEquals(EMotionType.Dynamic, a.get_mMotionTypeB());
         assertEquals(42, a.get_mUserData());
-        assertVec(0, 1, 0, a.get_mContactNormal());
-        assertVec(1, 2, 3, a.get_mPosition());
+        assertVec(0, 1, 0, a.get_mContactNormal(), EPS);
+        assertVec(1, 2, 3, a.get_mPosition(), EPS);
 
         CharacterVirtualSettings s1 = new CharacterVirtualSettings(), s2 = new CharacterVirtualSettings();
         a.set_mCharacterIDB(s1.get_mID());
@@ -180,6 +159,6 @@ public class CharacterVirtualTest {
         assertTrue(a.IsSameBody(b));
         b.set_mBodyB(s1.get_mInnerBodyIDOverride()); // invalid body, a's is 0
         assertFalse(a.IsSameBody(b));
-        unsafe.freeMemory(mem);
+        unsafe().freeMemory(mem);
     }
 }

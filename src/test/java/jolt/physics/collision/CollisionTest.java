@@ -1,5 +1,6 @@
 package jolt.physics.collision;
 
+import static jolt.Views.*;
 import static org.junit.Assert.*;
 
 import com.github.calvenix.jParser.idl.IDLBase;
@@ -8,7 +9,6 @@ import jolt.RRayCast;
 import jolt.RVec3;
 import jolt.enums.EBackFaceMode;
 import jolt.math.Quat;
-import jolt.math.Vec3;
 import jolt.physics.collision.shape.Shape;
 import jolt.physics.collision.shape.SubShapeID;
 import org.junit.BeforeClass;
@@ -21,29 +21,9 @@ public class CollisionTest {
         JoltLoader.init();
     }
 
-    /** A Vec3 has no natives of its own; in single precision an RVec3 has its layout. */
-    private static Vec3 vec(float x, float y, float z) {
-        Vec3 v = Vec3.native_new();
-        v.internal_reset(new RVec3(x, y, z).native_address, false);
-        return v;
-    }
-
-    private static RVec3 read(IDLBase v) {
-        RVec3 r = RVec3.native_new();
-        r.internal_reset(v.native_address, false);
-        return r;
-    }
-
     /** The 32 bits of an id (BodyID, SubShapeID), read as the first float of a vector. */
     private static int bits(IDLBase id) {
         return Float.floatToRawIntBits(read(id).GetX());
-    }
-
-    private static void assertVec(float x, float y, float z, IDLBase v) {
-        RVec3 r = read(v);
-        assertEquals(x, r.GetX(), 1e-5f);
-        assertEquals(y, r.GetY(), 1e-5f);
-        assertEquals(z, r.GetZ(), 1e-5f);
     }
 
     @Test
@@ -98,8 +78,8 @@ public class CollisionTest {
         ts.SetWorldTransform(vec(1, 2, 3), Quat.sRotation(vec(0, 0, 1), (float) (Math.PI / 2)), vec(2, 3, 4));
         // The probe ray maps the origin to the translation and (1,10,100) to the columns' sum.
         RRayCast probe = new RRayCast(vec(0, 0, 0), vec(1, 10, 100)).Transformed(ts.GetWorldTransform());
-        assertVec(1, 2, 3, probe.get_mOrigin());
-        assertVec(-30, 2, 400, probe.get_mDirection());
+        assertVec(1, 2, 3, probe.get_mOrigin(), 1e-5f);
+        assertVec(-30, 2, 400, probe.get_mDirection(), 1e-5f);
         assertEquals(Float.MAX_VALUE, read(ts.GetWorldSpaceBounds()).GetX(), 0f);
 
         RayCastResult result = new RayCastResult();
@@ -115,6 +95,6 @@ public class CollisionTest {
         TransformedShape start = new TransformedShape();
         start.set_mShapePositionCOM(vec(0, 2, 0));
         ShapeCast cast = new ShapeCast(Shape.NULL, vec(1, 1, 1), start.GetCenterOfMassTransform(), vec(4, 0, 0));
-        assertVec(1, 2, 0, cast.GetPointOnRay(0.25f));
+        assertVec(1, 2, 0, cast.GetPointOnRay(0.25f), 1e-5f);
     }
 }

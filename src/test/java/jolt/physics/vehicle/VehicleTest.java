@@ -1,13 +1,12 @@
 package jolt.physics.vehicle;
 
+import static jolt.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import jolt.JoltLoader;
-import jolt.RVec3;
-import jolt.math.Vec3;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,37 +18,15 @@ public class VehicleTest {
         JoltLoader.init();
     }
 
-    /** A Vec3 wrapper over a new native vector, made and read through RVec3 (the same layout). */
-    private static Vec3 vec(float x, float y, float z) {
-        RVec3 r = new RVec3();
-        r.Set(x, y, z);
-        Vec3 v = Vec3.native_new();
-        v.internal_reset(r.native_address, false);
-        return v;
-    }
-
-    private static RVec3 read(Vec3 v) {
-        RVec3 r = RVec3.native_new();
-        r.internal_reset(v.native_address, false);
-        return r;
-    }
-
-    private static void assertVec(float x, float y, float z, Vec3 v) {
-        RVec3 r = read(v);
-        assertEquals(x, r.GetX(), E);
-        assertEquals(y, r.GetY(), E);
-        assertEquals(z, r.GetZ(), E);
-    }
-
     @Test
     public void wheelSettingsDefaultsValuesAndRefCount() {
         WheelSettings s = new WheelSettings();
-        assertVec(0, 0, 0, s.get_mPosition());
-        assertVec(0, 0, 0, s.get_mSuspensionForcePoint());
-        assertVec(0, -1, 0, s.get_mSuspensionDirection());
-        assertVec(0, 1, 0, s.get_mSteeringAxis());
-        assertVec(0, 1, 0, s.get_mWheelUp());
-        assertVec(0, 0, 1, s.get_mWheelForward());
+        assertVec(0, 0, 0, s.get_mPosition(), E);
+        assertVec(0, 0, 0, s.get_mSuspensionForcePoint(), E);
+        assertVec(0, -1, 0, s.get_mSuspensionDirection(), E);
+        assertVec(0, 1, 0, s.get_mSteeringAxis(), E);
+        assertVec(0, 1, 0, s.get_mWheelUp(), E);
+        assertVec(0, 0, 1, s.get_mWheelForward(), E);
         assertEquals(0.3f, s.get_mSuspensionMinLength(), E);
         assertEquals(0.5f, s.get_mSuspensionMaxLength(), E);
         assertEquals(0f, s.get_mSuspensionPreloadLength(), E);
@@ -62,9 +39,9 @@ public class VehicleTest {
         read(s.get_mSuspensionForcePoint()).Set(4, 5, 6); // the _addr getter gives the member itself
         s.set_mRadius(0.4f);
         s.set_mEnableSuspensionForcePoint(true);
-        assertVec(1, 2, 3, s.get_mPosition());
-        assertVec(1, 0, 0, s.get_mWheelForward());
-        assertVec(4, 5, 6, s.get_mSuspensionForcePoint());
+        assertVec(1, 2, 3, s.get_mPosition(), E);
+        assertVec(1, 0, 0, s.get_mWheelForward(), E);
+        assertVec(4, 5, 6, s.get_mSuspensionForcePoint(), E);
         assertEquals(0.4f, s.get_mRadius(), E);
         assertTrue(s.get_mEnableSuspensionForcePoint());
 
