@@ -9,27 +9,15 @@
 #define FN(cls, name) Java_jolt_physics_character_##cls##_internal_1native_1##name
 #define INVALID_ID 0xFFFFFFFFu
 
-/* Plain field accessors: a getter/setter pair for a scalar, a getter of the field's address, and a
- * setter copying a value struct from an address (address 0 is none and leaves the field as is). */
-#define GETSET(cls, T, jt, name, field)                                                        \
-    JNIEXPORT jt JNICALL FN(cls, get_1##name)(JNIEnv *e, jclass k, jlong a)                    \
-    { return (jt)PTR(T, a)->field; }                                                           \
-    JNIEXPORT void JNICALL FN(cls, set_1##name)(JNIEnv *e, jclass k, jlong a, jt v)            \
-    { PTR(T, a)->field = v; }
-#define GETADDR(cls, T, name, field)                                                           \
-    JNIEXPORT jlong JNICALL FN(cls, get_1##name##_1addr)(JNIEnv *e, jclass k, jlong a)         \
-    { return ADDR(&PTR(T, a)->field); }
-#define SETCOPY(cls, T, name, field)                                                           \
-    JNIEXPORT void JNICALL FN(cls, set_1##name)(JNIEnv *e, jclass k, jlong a, jlong v)         \
-    { if (v) memcpy(&PTR(T, a)->field, PTR(void, v), sizeof PTR(T, a)->field); }
+/* JNI class prefix, for the shared FIELD / FIELD_ADDR / DELETE_NATIVE accessors */
+#define CH(cls) Java_jolt_physics_character_##cls
+
 /* A pointer member (Shape, PhysicsMaterial, CharacterVirtual): the getter gives the pointer. */
 #define GETSETPTR(cls, T, name, field)                                                         \
     JNIEXPORT jlong JNICALL FN(cls, get_1##name##_1addr)(JNIEnv *e, jclass k, jlong a)         \
     { return ADDR(PTR(T, a)->field); }                                                         \
     JNIEXPORT void JNICALL FN(cls, set_1##name)(JNIEnv *e, jclass k, jlong a, jlong v)         \
     { PTR(T, a)->field = PTR(void, v); }
-#define DELETE(cls)                                                                            \
-    JNIEXPORT void JNICALL FN(cls, deleteNative)(JNIEnv *e, jclass k, jlong a) { free(PTR(void, a)); }
 
 /* ---- CharacterVirtualSettings (with the CharacterBaseSettings part) ---- */
 
@@ -84,26 +72,23 @@ JNIEXPORT jlong JNICALL FN(CharacterVirtualSettings, create_1addr)(JNIEnv *e, jc
     s->mInnerBodyIDOverride = INVALID_ID;
     return ADDR(s);
 }
-DELETE(CharacterVirtualSettings)
-GETSET(CharacterVirtualSettings, Settings, jint, mBackFaceMode, mBackFaceMode)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mCharacterPadding, mCharacterPadding)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mCollisionTolerance, mCollisionTolerance)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mHitReductionCosMaxAngle, mHitReductionCosMaxAngle)
-GETSET(CharacterVirtualSettings, Settings, jint, mInnerBodyLayer, mInnerBodyLayer)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mMass, mMass)
-GETSET(CharacterVirtualSettings, Settings, jint, mMaxCollisionIterations, mMaxCollisionIterations)
-GETSET(CharacterVirtualSettings, Settings, jint, mMaxConstraintIterations, mMaxConstraintIterations)
-GETSET(CharacterVirtualSettings, Settings, jint, mMaxNumHits, mMaxNumHits)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mMaxStrength, mMaxStrength)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mMinTimeRemaining, mMinTimeRemaining)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mPenetrationRecoverySpeed, mPenetrationRecoverySpeed)
-GETSET(CharacterVirtualSettings, Settings, jfloat, mPredictiveContactDistance, mPredictiveContactDistance)
-GETADDR(CharacterVirtualSettings, Settings, mID, mID)
-SETCOPY(CharacterVirtualSettings, Settings, mID, mID)
-GETADDR(CharacterVirtualSettings, Settings, mInnerBodyIDOverride, mInnerBodyIDOverride)
-SETCOPY(CharacterVirtualSettings, Settings, mInnerBodyIDOverride, mInnerBodyIDOverride)
-GETADDR(CharacterVirtualSettings, Settings, mShapeOffset, mShapeOffset)
-SETCOPY(CharacterVirtualSettings, Settings, mShapeOffset, mShapeOffset)
+DELETE_NATIVE(CH(CharacterVirtualSettings))
+FIELD(CH(CharacterVirtualSettings), Settings, jint, mBackFaceMode)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mCharacterPadding)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mCollisionTolerance)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mHitReductionCosMaxAngle)
+FIELD(CH(CharacterVirtualSettings), Settings, jint, mInnerBodyLayer)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mMass)
+FIELD(CH(CharacterVirtualSettings), Settings, jint, mMaxCollisionIterations)
+FIELD(CH(CharacterVirtualSettings), Settings, jint, mMaxConstraintIterations)
+FIELD(CH(CharacterVirtualSettings), Settings, jint, mMaxNumHits)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mMaxStrength)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mMinTimeRemaining)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mPenetrationRecoverySpeed)
+FIELD(CH(CharacterVirtualSettings), Settings, jfloat, mPredictiveContactDistance)
+FIELD_ADDR(CH(CharacterVirtualSettings), Settings, mID)
+FIELD_ADDR(CH(CharacterVirtualSettings), Settings, mInnerBodyIDOverride)
+FIELD_ADDR(CH(CharacterVirtualSettings), Settings, mShapeOffset)
 GETSETPTR(CharacterVirtualSettings, Settings, mInnerBodyShape, mInnerBodyShape)
 
 /* ---- CharacterVirtualContact ---- */
@@ -124,29 +109,22 @@ JNIEXPORT jboolean JNICALL FN(CharacterVirtualContact, IsSameBody)(JNIEnv *e, jc
     Contact *c = PTR(Contact, a), *o = PTR(Contact, b);
     return o && c->mBodyB == o->mBodyB && c->mCharacterIDB == o->mCharacterIDB;
 }
-DELETE(CharacterVirtualContact)
-GETSET(CharacterVirtualContact, Contact, jfloat, mDistance, mDistance)
-GETSET(CharacterVirtualContact, Contact, jfloat, mFraction, mFraction)
-GETSET(CharacterVirtualContact, Contact, jint, mMotionTypeB, mMotionTypeB)
-GETSET(CharacterVirtualContact, Contact, jlong, mUserData, mUserData)
-GETSET(CharacterVirtualContact, Contact, jboolean, mIsSensorB, mIsSensorB)
-GETSET(CharacterVirtualContact, Contact, jboolean, mHadCollision, mHadCollision)
-GETSET(CharacterVirtualContact, Contact, jboolean, mWasDiscarded, mWasDiscarded)
-GETSET(CharacterVirtualContact, Contact, jboolean, mCanPushCharacter, mCanPushCharacter)
-GETADDR(CharacterVirtualContact, Contact, mBodyB, mBodyB)
-SETCOPY(CharacterVirtualContact, Contact, mBodyB, mBodyB)
-GETADDR(CharacterVirtualContact, Contact, mCharacterIDB, mCharacterIDB)
-SETCOPY(CharacterVirtualContact, Contact, mCharacterIDB, mCharacterIDB)
-GETADDR(CharacterVirtualContact, Contact, mSubShapeIDB, mSubShapeIDB)
-SETCOPY(CharacterVirtualContact, Contact, mSubShapeIDB, mSubShapeIDB)
-GETADDR(CharacterVirtualContact, Contact, mPosition, mPosition)
-SETCOPY(CharacterVirtualContact, Contact, mPosition, mPosition)
-GETADDR(CharacterVirtualContact, Contact, mLinearVelocity, mLinearVelocity)
-SETCOPY(CharacterVirtualContact, Contact, mLinearVelocity, mLinearVelocity)
-GETADDR(CharacterVirtualContact, Contact, mContactNormal, mContactNormal)
-SETCOPY(CharacterVirtualContact, Contact, mContactNormal, mContactNormal)
-GETADDR(CharacterVirtualContact, Contact, mSurfaceNormal, mSurfaceNormal)
-SETCOPY(CharacterVirtualContact, Contact, mSurfaceNormal, mSurfaceNormal)
+DELETE_NATIVE(CH(CharacterVirtualContact))
+FIELD(CH(CharacterVirtualContact), Contact, jfloat, mDistance)
+FIELD(CH(CharacterVirtualContact), Contact, jfloat, mFraction)
+FIELD(CH(CharacterVirtualContact), Contact, jint, mMotionTypeB)
+FIELD(CH(CharacterVirtualContact), Contact, jlong, mUserData)
+FIELD(CH(CharacterVirtualContact), Contact, jboolean, mIsSensorB)
+FIELD(CH(CharacterVirtualContact), Contact, jboolean, mHadCollision)
+FIELD(CH(CharacterVirtualContact), Contact, jboolean, mWasDiscarded)
+FIELD(CH(CharacterVirtualContact), Contact, jboolean, mCanPushCharacter)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mBodyB)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mCharacterIDB)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mSubShapeIDB)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mPosition)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mLinearVelocity)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mContactNormal)
+FIELD_ADDR(CH(CharacterVirtualContact), Contact, mSurfaceNormal)
 GETSETPTR(CharacterVirtualContact, Contact, mCharacterB, mCharacterB)
 GETSETPTR(CharacterVirtualContact, Contact, mMaterial, mMaterial)
 

@@ -31,14 +31,8 @@ typedef struct {
 } CollideSettingsBase;
 typedef struct { Vec3 mMin, mMax; } Bounds;
 
-/* Field accessors: value fields (F) and struct fields read by address (A). */
-#define FIELD(cls, T, f, jt) \
-    CF(jt, cls, get_1##f)(ARGS, jlong a) { return (jt)PTR(T, a)->f; } \
-    CF(void, cls, set_1##f)(ARGS, jlong a, jt v) { PTR(T, a)->f = v; }
-#define FIELD_ADDR(cls, T, f, FT) \
-    CF(jlong, cls, get_1##f##_1addr)(ARGS, jlong a) { return ADDR(&PTR(T, a)->f); } \
-    CF(void, cls, set_1##f)(ARGS, jlong a, jlong v) { PTR(T, a)->f = *PTR(FT, v); }
-#define DELETE(cls, T) CF(void, cls, deleteNative)(ARGS, jlong a) { free(PTR(T, a)); }
+/* JNI class prefix, for the shared FIELD / FIELD_ADDR / DELETE_NATIVE accessors */
+#define CO(cls) Java_jolt_physics_collision_##cls
 
 /* RayCastSettings */
 CF(jlong, RayCastSettings, create_1addr)(ARGS)
@@ -47,10 +41,10 @@ CF(jlong, RayCastSettings, create_1addr)(ARGS)
     s->mTreatConvexAsSolid = 1; /* both back face modes: IgnoreBackFaces (0) */
     return ADDR(s);
 }
-DELETE(RayCastSettings, RayCastSettings)
-FIELD(RayCastSettings, RayCastSettings, mBackFaceModeTriangles, jint)
-FIELD(RayCastSettings, RayCastSettings, mBackFaceModeConvex, jint)
-FIELD(RayCastSettings, RayCastSettings, mTreatConvexAsSolid, jboolean)
+DELETE_NATIVE(CO(RayCastSettings))
+FIELD(CO(RayCastSettings), RayCastSettings, jint, mBackFaceModeTriangles)
+FIELD(CO(RayCastSettings), RayCastSettings, jint, mBackFaceModeConvex)
+FIELD(CO(RayCastSettings), RayCastSettings, jboolean, mTreatConvexAsSolid)
 
 /* RayCastResult: body invalid, fraction 1 + FLT_EPSILON, sub shape empty */
 CF(jlong, RayCastResult, create_1addr)(ARGS)
@@ -60,8 +54,8 @@ CF(jlong, RayCastResult, create_1addr)(ARGS)
     r->mFraction = CAST_INITIAL_EARLY_OUT;
     return ADDR(r);
 }
-DELETE(RayCastResult, RayCastResult)
-FIELD_ADDR(RayCastResult, RayCastResult, mSubShapeID2, uint32_t)
+DELETE_NATIVE(CO(RayCastResult))
+FIELD_ADDR(CO(RayCastResult), RayCastResult, mSubShapeID2)
 
 /* CollidePointResult */
 static void point_result_init(CollidePointResult *r) { r->mBodyID = r->mSubShapeID2 = INVALID_ID; }
@@ -71,17 +65,17 @@ CF(jlong, CollidePointResult, create_1addr)(ARGS)
     point_result_init(r);
     return ADDR(r);
 }
-DELETE(CollidePointResult, CollidePointResult)
-FIELD_ADDR(CollidePointResult, CollidePointResult, mBodyID, uint32_t)
-FIELD_ADDR(CollidePointResult, CollidePointResult, mSubShapeID2, uint32_t)
+DELETE_NATIVE(CO(CollidePointResult))
+FIELD_ADDR(CO(CollidePointResult), CollidePointResult, mBodyID)
+FIELD_ADDR(CO(CollidePointResult), CollidePointResult, mSubShapeID2)
 
 /* CollideSettingsBase: only made as part of a derived settings object */
-DELETE(CollideSettingsBase, CollideSettingsBase)
-FIELD(CollideSettingsBase, CollideSettingsBase, mActiveEdgeMode, jint)
-FIELD(CollideSettingsBase, CollideSettingsBase, mCollectFacesMode, jint)
-FIELD(CollideSettingsBase, CollideSettingsBase, mCollisionTolerance, jfloat)
-FIELD(CollideSettingsBase, CollideSettingsBase, mPenetrationTolerance, jfloat)
-FIELD_ADDR(CollideSettingsBase, CollideSettingsBase, mActiveEdgeMovementDirection, Vec3)
+DELETE_NATIVE(CO(CollideSettingsBase))
+FIELD(CO(CollideSettingsBase), CollideSettingsBase, jint, mActiveEdgeMode)
+FIELD(CO(CollideSettingsBase), CollideSettingsBase, jint, mCollectFacesMode)
+FIELD(CO(CollideSettingsBase), CollideSettingsBase, jfloat, mCollisionTolerance)
+FIELD(CO(CollideSettingsBase), CollideSettingsBase, jfloat, mPenetrationTolerance)
+FIELD_ADDR(CO(CollideSettingsBase), CollideSettingsBase, mActiveEdgeMovementDirection)
 
 /* Filters: ShapeFilter keeps the body id a query sets before asking it (invalid until then). */
 typedef struct { uint32_t mBodyID2; } ShapeFilter;
@@ -91,7 +85,7 @@ CF(jlong, ShapeFilter, create_1addr)(ARGS)
     f->mBodyID2 = INVALID_ID;
     return ADDR(f);
 }
-DELETE(ShapeFilter, ShapeFilter)
+DELETE_NATIVE(CO(ShapeFilter))
 CF(jlong, SimShapeFilter, create_1addr)(ARGS) { return ADDR(jolt_new(1)); }
 CF(void, SimShapeFilter, deleteNative)(ARGS, jlong a) { free(PTR(void, a)); }
 
@@ -109,9 +103,9 @@ static void cast_result_init(ShapeCastResult *r) { shape_result_init(&r->mBase);
         init_hit(&k->mHit); \
         return ADDR(k); \
     } \
-    DELETE(cls, cls) \
+    DELETE_NATIVE(CO(cls)) \
     CF(jboolean, cls, HadHit)(ARGS, jlong a) { return PTR(cls, a)->mHadHit; } \
-    FIELD_ADDR(cls, cls, mHit, R)
+    FIELD_ADDR(CO(cls), cls, mHit)
 
 SINGLE_HIT(CollidePointAnyHitCollisionCollector, CollidePointResult, COLLIDE_INITIAL, point_result_init)
 SINGLE_HIT(CollidePointClosestHitCollisionCollector, CollidePointResult, COLLIDE_INITIAL, point_result_init)
@@ -172,7 +166,7 @@ CF(jlong, ShapeCast, create_1Shape_1Vec3_1Mat44_1Vec3_1addr)(ARGS, jlong shape, 
     s->mDirection = VEC(dir);
     return ADDR(s);
 }
-DELETE(ShapeCast, ShapeCast)
+DELETE_NATIVE(CO(ShapeCast))
 CF(jlong, ShapeCast, get_1mShape_1addr)(ARGS, jlong a) { return ADDR(PTR(ShapeCast, a)->mShape); }
 CF(jlong, ShapeCast, get_1mScale_1addr)(ARGS, jlong a) { return ADDR(&PTR(ShapeCast, a)->mScale); }
 CF(jlong, ShapeCast, get_1mCenterOfMassStart_1addr)(ARGS, jlong a) { return ADDR(&PTR(ShapeCast, a)->mCenterOfMassStart); }
@@ -197,7 +191,7 @@ CF(jlong, TransformedShape, create_1addr)(ARGS)
     t->mBodyID = INVALID_ID;
     return ADDR(t);
 }
-DELETE(TransformedShape, TransformedShape)
+DELETE_NATIVE(CO(TransformedShape))
 
 CF(void, TransformedShape, CastRay__JJJ)(ARGS, jlong a, jlong ray, jlong result) {}
 CF(void, TransformedShape, CastRay__JJJJJ)(ARGS, jlong a, jlong ray, jlong settings, jlong collector, jlong filter) {}
@@ -275,7 +269,7 @@ CF(void, TransformedShape, SetShapeScale)(ARGS, jlong a, jlong s) { TS(a)->mShap
 
 CF(jlong, TransformedShape, get_1mShape_1addr)(ARGS, jlong a) { return ADDR(TS(a)->mShape); }
 CF(void, TransformedShape, set_1mShape)(ARGS, jlong a, jlong shape) { TS(a)->mShape = PTR(void, shape); }
-FIELD_ADDR(TransformedShape, TransformedShape, mBodyID, uint32_t)
-FIELD_ADDR(TransformedShape, TransformedShape, mShapePositionCOM, Vec3)
-FIELD_ADDR(TransformedShape, TransformedShape, mShapeRotation, Quat)
-FIELD_ADDR(TransformedShape, TransformedShape, mShapeScale, Float3)
+FIELD_ADDR(CO(TransformedShape), TransformedShape, mBodyID)
+FIELD_ADDR(CO(TransformedShape), TransformedShape, mShapePositionCOM)
+FIELD_ADDR(CO(TransformedShape), TransformedShape, mShapeRotation)
+FIELD_ADDR(CO(TransformedShape), TransformedShape, mShapeScale)

@@ -157,6 +157,17 @@ static inline Mat44 minvrottrans(const Mat44 *m)
 #define VEC(a) (*PTR(Vec3, a))
 #define QUAT(a) (*PTR(Quat, a))
 static inline void *jolt_new(size_t size) { return calloc(1, size); }
+/* Field accessors for a JNI class prefix P over struct T: FIELD is get_mX/set_mX of a plain value
+ * member; FIELD_ADDR's get_mX_addr gives the member itself and its set_mX copies a value in (address 0
+ * is none and leaves the member as is); DELETE_NATIVE frees the object. */
+#define FIELD(P, T, jt, f) \
+    JNI_FN(jt, P, get_1##f)(JNIEnv *e, jclass c, jlong a) { return (jt)PTR(T, a)->f; } \
+    JNI_FN(void, P, set_1##f)(JNIEnv *e, jclass c, jlong a, jt v) { PTR(T, a)->f = v; }
+#define FIELD_ADDR(P, T, f) \
+    JNI_FN(jlong, P, get_1##f##_1addr)(JNIEnv *e, jclass c, jlong a) { return ADDR(&PTR(T, a)->f); } \
+    JNI_FN(void, P, set_1##f)(JNIEnv *e, jclass c, jlong a, jlong v) \
+    { if (v) memcpy(&PTR(T, a)->f, PTR(void, v), sizeof PTR(T, a)->f); }
+#define DELETE_NATIVE(P) JNI_FN(void, P, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
 
 typedef struct { Vec3 mOrigin, mDirection; } Ray;
 /* Expands every ray native (jolt-facts §3.3) for a JNI class prefix such as Java_jolt_RRayCast. */

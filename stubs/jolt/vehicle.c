@@ -6,21 +6,13 @@
 #include "jolt.h"
 
 #define FN(cls, name) JNICALL Java_jolt_physics_vehicle_##cls##_internal_1native_1##name
-/* A plain value member: get_mX and set_mX */
-#define FIELD(cls, T, jt, f) \
-    JNIEXPORT jt FN(cls, get_1##f)(JNIEnv *e, jclass c, jlong a) { return (jt)PTR(T, a)->f; } \
-    JNIEXPORT void FN(cls, set_1##f)(JNIEnv *e, jclass c, jlong a, jt v) { PTR(T, a)->f = v; }
-/* A struct member: get_mX_addr gives the member itself, set_mX copies the value in */
-#define SFIELD(cls, T, FT, f) \
-    JNIEXPORT jlong FN(cls, get_1##f##_1addr)(JNIEnv *e, jclass c, jlong a) { return ADDR(&PTR(T, a)->f); } \
-    JNIEXPORT void FN(cls, set_1##f)(JNIEnv *e, jclass c, jlong a, jlong v) { PTR(T, a)->f = *PTR(FT, v); }
+/* JNI class prefix, for the shared FIELD / FIELD_ADDR / DELETE_NATIVE accessors */
+#define VH(cls) Java_jolt_physics_vehicle_##cls
 /* A getter / setter method over an expression on the object o */
 #define GETTER(cls, T, jt, name, expr) \
     JNIEXPORT jt FN(cls, name)(JNIEnv *e, jclass c, jlong a) { T *o = PTR(T, a); return (jt)(expr); }
 #define SETTER(cls, T, jt, name, f) \
     JNIEXPORT void FN(cls, name)(JNIEnv *e, jclass c, jlong a, jt v) { PTR(T, a)->f = v; }
-#define DELETE(cls) \
-    JNIEXPORT void FN(cls, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(void, a)); }
 
 /* Sub-objects without natives of their own, embedded by value in their owner. Their Java classes
  * cannot add points, gears or differentials, so small fixed arrays hold Jolt's default contents. */
@@ -78,23 +70,23 @@ static void settings_release(WheelSettings *s)
 }
 
 JNIEXPORT jlong FN(WheelSettings, create_1addr)(JNIEnv *e, jclass c) { return ADDR(settings_new(sizeof(WheelSettings))); }
-DELETE(WheelSettings)
+DELETE_NATIVE(VH(WheelSettings))
 JNIEXPORT void FN(WheelSettings, AddRef)(JNIEnv *e, jclass c, jlong a) { PTR(WheelSettings, a)->refCount++; }
 JNIEXPORT void FN(WheelSettings, Release)(JNIEnv *e, jclass c, jlong a) { settings_release(PTR(WheelSettings, a)); }
 GETTER(WheelSettings, WheelSettings, jint, GetRefCount, o->refCount)
-SFIELD(WheelSettings, WheelSettings, Vec3, mPosition)
-SFIELD(WheelSettings, WheelSettings, Vec3, mSuspensionForcePoint)
-SFIELD(WheelSettings, WheelSettings, Vec3, mSuspensionDirection)
-SFIELD(WheelSettings, WheelSettings, Vec3, mSteeringAxis)
-SFIELD(WheelSettings, WheelSettings, Vec3, mWheelUp)
-SFIELD(WheelSettings, WheelSettings, Vec3, mWheelForward)
-SFIELD(WheelSettings, WheelSettings, SpringSettings, mSuspensionSpring)
-FIELD(WheelSettings, WheelSettings, jfloat, mSuspensionMinLength)
-FIELD(WheelSettings, WheelSettings, jfloat, mSuspensionMaxLength)
-FIELD(WheelSettings, WheelSettings, jfloat, mSuspensionPreloadLength)
-FIELD(WheelSettings, WheelSettings, jfloat, mRadius)
-FIELD(WheelSettings, WheelSettings, jfloat, mWidth)
-FIELD(WheelSettings, WheelSettings, jboolean, mEnableSuspensionForcePoint)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mPosition)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mSuspensionForcePoint)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mSuspensionDirection)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mSteeringAxis)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mWheelUp)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mWheelForward)
+FIELD_ADDR(VH(WheelSettings), WheelSettings, mSuspensionSpring)
+FIELD(VH(WheelSettings), WheelSettings, jfloat, mSuspensionMinLength)
+FIELD(VH(WheelSettings), WheelSettings, jfloat, mSuspensionMaxLength)
+FIELD(VH(WheelSettings), WheelSettings, jfloat, mSuspensionPreloadLength)
+FIELD(VH(WheelSettings), WheelSettings, jfloat, mRadius)
+FIELD(VH(WheelSettings), WheelSettings, jfloat, mWidth)
+FIELD(VH(WheelSettings), WheelSettings, jboolean, mEnableSuspensionForcePoint)
 
 JNIEXPORT jlong FN(WheelSettingsWV, create_1addr)(JNIEnv *e, jclass c)
 {
@@ -108,14 +100,14 @@ JNIEXPORT jlong FN(WheelSettingsWV, create_1addr)(JNIEnv *e, jclass c)
     s->mMaxHandBrakeTorque = 4000;
     return ADDR(s);
 }
-DELETE(WheelSettingsWV)
-FIELD(WheelSettingsWV, WheelSettingsWV, jfloat, mInertia)
-FIELD(WheelSettingsWV, WheelSettingsWV, jfloat, mAngularDamping)
-FIELD(WheelSettingsWV, WheelSettingsWV, jfloat, mMaxSteerAngle)
-FIELD(WheelSettingsWV, WheelSettingsWV, jfloat, mMaxBrakeTorque)
-FIELD(WheelSettingsWV, WheelSettingsWV, jfloat, mMaxHandBrakeTorque)
-SFIELD(WheelSettingsWV, WheelSettingsWV, LinearCurve, mLongitudinalFriction)
-SFIELD(WheelSettingsWV, WheelSettingsWV, LinearCurve, mLateralFriction)
+DELETE_NATIVE(VH(WheelSettingsWV))
+FIELD(VH(WheelSettingsWV), WheelSettingsWV, jfloat, mInertia)
+FIELD(VH(WheelSettingsWV), WheelSettingsWV, jfloat, mAngularDamping)
+FIELD(VH(WheelSettingsWV), WheelSettingsWV, jfloat, mMaxSteerAngle)
+FIELD(VH(WheelSettingsWV), WheelSettingsWV, jfloat, mMaxBrakeTorque)
+FIELD(VH(WheelSettingsWV), WheelSettingsWV, jfloat, mMaxHandBrakeTorque)
+FIELD_ADDR(VH(WheelSettingsWV), WheelSettingsWV, mLongitudinalFriction)
+FIELD_ADDR(VH(WheelSettingsWV), WheelSettingsWV, mLateralFriction)
 
 JNIEXPORT jlong FN(WheelSettingsTV, create_1addr)(JNIEnv *e, jclass c)
 {
@@ -124,9 +116,9 @@ JNIEXPORT jlong FN(WheelSettingsTV, create_1addr)(JNIEnv *e, jclass c)
     s->mLateralFriction = 2.0f;
     return ADDR(s);
 }
-DELETE(WheelSettingsTV)
-FIELD(WheelSettingsTV, WheelSettingsTV, jfloat, mLongitudinalFriction)
-FIELD(WheelSettingsTV, WheelSettingsTV, jfloat, mLateralFriction)
+DELETE_NATIVE(VH(WheelSettingsTV))
+FIELD(VH(WheelSettingsTV), WheelSettingsTV, jfloat, mLongitudinalFriction)
+FIELD(VH(WheelSettingsTV), WheelSettingsTV, jfloat, mLateralFriction)
 
 /* ---- wheels: a wheel holds a reference to its settings ---- */
 typedef struct {
@@ -190,11 +182,11 @@ SETTER(Wheel, Wheel, jfloat, SetSteerAngle, mSteerAngle)
 JNIEXPORT jlong FN(WheelWV, create_1WheelSettingsWV_1addr)(JNIEnv *e, jclass c, jlong s) { return wheel_new(sizeof(WheelWV), s); }
 JNIEXPORT void FN(WheelWV, deleteNative)(JNIEnv *e, jclass c, jlong a) { wheel_delete(a); }
 GETTER(WheelWV, Wheel, jlong, GetSettings_1addr, ADDR(o->mSettings))
-FIELD(WheelWV, WheelWV, jfloat, mLongitudinalSlip)
-FIELD(WheelWV, WheelWV, jfloat, mLateralSlip)
-FIELD(WheelWV, WheelWV, jfloat, mCombinedLongitudinalFriction)
-FIELD(WheelWV, WheelWV, jfloat, mCombinedLateralFriction)
-FIELD(WheelWV, WheelWV, jfloat, mBrakeImpulse)
+FIELD(VH(WheelWV), WheelWV, jfloat, mLongitudinalSlip)
+FIELD(VH(WheelWV), WheelWV, jfloat, mLateralSlip)
+FIELD(VH(WheelWV), WheelWV, jfloat, mCombinedLongitudinalFriction)
+FIELD(VH(WheelWV), WheelWV, jfloat, mCombinedLateralFriction)
+FIELD(VH(WheelWV), WheelWV, jfloat, mBrakeImpulse)
 
 JNIEXPORT jlong FN(WheelTV, create_1WheelSettingsTV_1addr)(JNIEnv *e, jclass c, jlong s)
 {
@@ -204,10 +196,10 @@ JNIEXPORT jlong FN(WheelTV, create_1WheelSettingsTV_1addr)(JNIEnv *e, jclass c, 
 }
 JNIEXPORT void FN(WheelTV, deleteNative)(JNIEnv *e, jclass c, jlong a) { wheel_delete(a); }
 GETTER(WheelTV, Wheel, jlong, GetSettings_1addr, ADDR(o->mSettings))
-FIELD(WheelTV, WheelTV, jint, mTrackIndex)
-FIELD(WheelTV, WheelTV, jfloat, mCombinedLongitudinalFriction)
-FIELD(WheelTV, WheelTV, jfloat, mCombinedLateralFriction)
-FIELD(WheelTV, WheelTV, jfloat, mBrakeImpulse)
+FIELD(VH(WheelTV), WheelTV, jint, mTrackIndex)
+FIELD(VH(WheelTV), WheelTV, jfloat, mCombinedLongitudinalFriction)
+FIELD(VH(WheelTV), WheelTV, jfloat, mCombinedLateralFriction)
+FIELD(VH(WheelTV), WheelTV, jfloat, mBrakeImpulse)
 
 /* ---- Wheels: a growable array of wheel pointers; it owns the array, not the wheels ---- */
 typedef struct { Wheel **data; int size, capacity; } Wheels;
@@ -283,11 +275,11 @@ JNIEXPORT jlong FN(WheeledVehicleControllerSettings, create_1addr)(JNIEnv *e, jc
     s->mDifferentialLimitedSlipRatio = 1.4f;
     return ADDR(s);
 }
-DELETE(WheeledVehicleControllerSettings)
-FIELD(WheeledVehicleControllerSettings, WheeledVehicleControllerSettings, jfloat, mDifferentialLimitedSlipRatio)
-SFIELD(WheeledVehicleControllerSettings, WheeledVehicleControllerSettings, VehicleEngineSettings, mEngine)
-SFIELD(WheeledVehicleControllerSettings, WheeledVehicleControllerSettings, VehicleTransmissionSettings, mTransmission)
-SFIELD(WheeledVehicleControllerSettings, WheeledVehicleControllerSettings, ArrayVehicleDifferentialSettings, mDifferentials)
+DELETE_NATIVE(VH(WheeledVehicleControllerSettings))
+FIELD(VH(WheeledVehicleControllerSettings), WheeledVehicleControllerSettings, jfloat, mDifferentialLimitedSlipRatio)
+FIELD_ADDR(VH(WheeledVehicleControllerSettings), WheeledVehicleControllerSettings, mEngine)
+FIELD_ADDR(VH(WheeledVehicleControllerSettings), WheeledVehicleControllerSettings, mTransmission)
+FIELD_ADDR(VH(WheeledVehicleControllerSettings), WheeledVehicleControllerSettings, mDifferentials)
 
 /* ---- wheeled vehicle controller ---- */
 typedef struct { VehicleEngineSettings s; float mCurrentRPM; } VehicleEngine;
@@ -320,7 +312,7 @@ JNIEXPORT jlong FN(WheeledVehicleController, create_1WheeledVehicleControllerSet
     o->mDifferentialLimitedSlipRatio = s->mDifferentialLimitedSlipRatio;
     return ADDR(o);
 }
-DELETE(WheeledVehicleController)
+DELETE_NATIVE(VH(WheeledVehicleController))
 GETTER(WheeledVehicleController, WheeledVehicleController, jlong, GetEngine_1addr, ADDR(&o->mEngine))
 GETTER(WheeledVehicleController, WheeledVehicleController, jlong, GetTransmission_1addr, ADDR(&o->mTransmission))
 GETTER(WheeledVehicleController, WheeledVehicleController, jlong, GetDifferentials_1addr, ADDR(&o->mDifferentials))
