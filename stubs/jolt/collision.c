@@ -116,18 +116,14 @@ SINGLE_HIT(CastShapeClosestHitCollisionCollector, ShapeCastResult, CAST_INITIAL_
 
 /* The all-hit collectors keep a growable array of results (Array<CollidePointResult> and
  * Array<CollideShapeResult>); HadHit is "not empty", Sort orders by early-out fraction. */
-typedef struct { void *mData; uint32_t mSize, mCapacity; } HitArray;
-typedef struct { CollectorBase mBase; HitArray mHits; } AllHitCollector;
+typedef struct { CollectorBase mBase; Array mHits; } AllHitCollector;
 
-static void hits_assign(HitArray *dst, const HitArray *src, size_t elem)
+static void hits_assign(Array *dst, const Array *src, size_t elem)
 {
     if (dst == src) return;
-    if (dst->mCapacity < src->mSize) {
-        dst->mData = realloc(dst->mData, src->mSize * elem);
-        dst->mCapacity = src->mSize;
-    }
-    if (src->mSize) memcpy(dst->mData, src->mData, src->mSize * elem);
-    dst->mSize = src->mSize;
+    array_reserve(dst, elem, src->size);
+    if (src->size) memcpy(dst->data, src->data, (size_t)src->size * elem);
+    dst->size = src->size;
 }
 /* A CollideShapeResult's early-out fraction is -depth: the deepest hit comes first. */
 static int deeper_first(const void *a, const void *b)
@@ -135,9 +131,9 @@ static int deeper_first(const void *a, const void *b)
     float da = ((const CollideShapeResult *)a)->mPenetrationDepth, db = ((const CollideShapeResult *)b)->mPenetrationDepth;
     return (da < db) - (da > db);
 }
-static void sort_shape_hits(HitArray *h) { if (h->mSize > 1) qsort(h->mData, h->mSize, sizeof(CollideShapeResult), deeper_first); }
+static void sort_shape_hits(Array *h) { if (h->size > 1) qsort(h->data, h->size, sizeof(CollideShapeResult), deeper_first); }
 /* A CollidePointResult's early-out fraction is always 0, so every order is sorted. */
-static void sort_point_hits(HitArray *h) { (void)h; }
+static void sort_point_hits(Array *h) { (void)h; }
 
 #define ALL_HIT(cls, R, sort) \
     CF(jlong, cls, create_1addr)(ARGS) \
@@ -146,11 +142,11 @@ static void sort_point_hits(HitArray *h) { (void)h; }
         k->mBase.mEarlyOutFraction = COLLIDE_INITIAL; \
         return ADDR(k); \
     } \
-    CF(void, cls, deleteNative)(ARGS, jlong a) { free(PTR(AllHitCollector, a)->mHits.mData); free(PTR(AllHitCollector, a)); } \
-    CF(jboolean, cls, HadHit)(ARGS, jlong a) { return PTR(AllHitCollector, a)->mHits.mSize != 0; } \
+    CF(void, cls, deleteNative)(ARGS, jlong a) { free(PTR(AllHitCollector, a)->mHits.data); free(PTR(AllHitCollector, a)); } \
+    CF(jboolean, cls, HadHit)(ARGS, jlong a) { return PTR(AllHitCollector, a)->mHits.size != 0; } \
     CF(void, cls, Sort)(ARGS, jlong a) { sort(&PTR(AllHitCollector, a)->mHits); } \
     CF(jlong, cls, get_1mHits_1addr)(ARGS, jlong a) { return ADDR(&PTR(AllHitCollector, a)->mHits); } \
-    CF(void, cls, set_1mHits)(ARGS, jlong a, jlong v) { hits_assign(&PTR(AllHitCollector, a)->mHits, PTR(HitArray, v), sizeof(R)); }
+    CF(void, cls, set_1mHits)(ARGS, jlong a, jlong v) { hits_assign(&PTR(AllHitCollector, a)->mHits, PTR(Array, v), sizeof(R)); }
 
 ALL_HIT(CollidePointAllHitCollisionCollector, CollidePointResult, sort_point_hits)
 ALL_HIT(CollideShapeAllHitCollisionCollector, CollideShapeResult, sort_shape_hits)
