@@ -7,7 +7,6 @@
 #include "jolt.h"
 
 #define FN(cls, name) Java_jolt_physics_character_##cls##_internal_1native_1##name
-#define INVALID_ID 0xFFFFFFFFu
 
 /* JNI class prefix, for the shared FIELD / FIELD_ADDR / DELETE_NATIVE accessors */
 #define CH(cls) Java_jolt_physics_character_##cls
@@ -215,11 +214,6 @@ JNIEXPORT void JNICALL FN(CharacterVsCharacterCollisionSimple, Remove)(JNIEnv *e
 
 /* ---- CharacterVirtual ---- */
 
-/* The active contacts: a growable array of Contact, size first. It stays empty here. */
-typedef struct {
-    size_t size, capacity;
-    Contact *data;
-} ContactArray;
 
 typedef struct {
     /* CharacterBase */
@@ -240,7 +234,7 @@ typedef struct {
     uint32_t mInnerBodyID;
     void *mListener, *mCharacterVsCharacterCollision;
     int mTrackingCount;
-    ContactArray mActiveContacts;
+    Array mActiveContacts; /* of Contact; it stays empty here */
     TransformedShape mTransformedShape;
 } Character;
 
@@ -349,8 +343,8 @@ static void find_no_contacts(Character *c)
 /* Some active contact had a collision with that body (by_body) or that character. */
 static jboolean collided_with(const Character *c, int by_body, uint32_t id)
 {
-    for (size_t i = 0; i < c->mActiveContacts.size; i++) {
-        const Contact *t = &c->mActiveContacts.data[i];
+    for (int i = 0; i < c->mActiveContacts.size; i++) {
+        const Contact *t = array_at(&c->mActiveContacts, sizeof(Contact), i);
         if (t->mHadCollision && (by_body ? t->mBodyB : t->mCharacterIDB) == id) return JNI_TRUE;
     }
     return JNI_FALSE;

@@ -8,8 +8,7 @@
 #define CF(ret, cls, name) JNI_FN(ret, Java_jolt_physics_collision_##cls, name)
 #define ARGS JNIEnv *e, jclass c
 
-#define INVALID_ID 0xFFFFFFFFu              /* invalid BodyID, empty SubShapeID */
-#define COLLIDE_INITIAL FLT_MAX             /* ... and of collide collectors */
+#define COLLIDE_INITIAL FLT_MAX             /* initial early-out fraction of collide collectors */
 
 RAY_NATIVES(Java_jolt_physics_collision_RayCast)
 

@@ -25,6 +25,9 @@ typedef struct { float x, y, z; } Float3;
  * result wrapper per method: the next call of that function overwrites it. */
 #define RETURN_TEMP(T, expr) do { static T tmp_; tmp_ = (expr); return ADDR(&tmp_); } while (0)
 
+/* An invalid BodyID or CharacterID, an empty SubShapeID */
+#define INVALID_ID 0xFFFFFFFFu
+
 /* A shape placed in the world (TransformedShape); mShape is null in this stand-in's empty world. */
 typedef struct {
     Vec3 mShapePositionCOM;

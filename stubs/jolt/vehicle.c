@@ -146,7 +146,7 @@ static jlong wheel_new(size_t size, jlong settings)
     Wheel *w = calloc(1, size);
     w->mSettings = PTR(WheelSettings, settings);
     w->mSettings->refCount++;
-    w->mContactBodyID = 0xFFFFFFFFu;
+    w->mContactBodyID = INVALID_ID;
     w->mSuspensionLength = w->mSettings->mSuspensionMaxLength;
     return ADDR(w);
 }
@@ -166,7 +166,7 @@ GETTER(Wheel, Wheel, jlong, GetContactPointVelocity_1addr, ADDR(&o->mContactPoin
 GETTER(Wheel, Wheel, jlong, GetContactNormal_1addr, ADDR(&o->mContactNormal))
 GETTER(Wheel, Wheel, jlong, GetContactLongitudinal_1addr, ADDR(&o->mContactLongitudinal))
 GETTER(Wheel, Wheel, jlong, GetContactLateral_1addr, ADDR(&o->mContactLateral))
-GETTER(Wheel, Wheel, jboolean, HasContact, o->mContactBodyID != 0xFFFFFFFFu)
+GETTER(Wheel, Wheel, jboolean, HasContact, o->mContactBodyID != INVALID_ID)
 GETTER(Wheel, Wheel, jboolean, HasHitHardPoint, o->mHitHardPoint)
 GETTER(Wheel, Wheel, jfloat, GetSuspensionLength, o->mSuspensionLength)
 GETTER(Wheel, Wheel, jfloat, GetSuspensionLambda, o->mSuspensionLambda)

@@ -118,7 +118,7 @@ public class CharacterVirtualTest {
         c.SetLinearVelocity(vec(1, 0, 0));
         update(c, 0.1f);
         // The contact array wrapper has no natives; the stand-in's array starts with its size.
-        assertEquals(0, unsafe().getLong(c.GetActiveContacts().native_address));
+        assertEquals(0, unsafe().getInt(c.GetActiveContacts().native_address));
         assertFalse(c.GetMaxHitsExceeded());
         assertFalse(c.HasCollidedWith(s.get_mInnerBodyIDOverride()));
         assertFalse(c.HasCollidedWithCharacterID(s.get_mID()));
