@@ -201,39 +201,30 @@ FIELD(VH(WheelTV), WheelTV, jfloat, mCombinedLongitudinalFriction)
 FIELD(VH(WheelTV), WheelTV, jfloat, mCombinedLateralFriction)
 FIELD(VH(WheelTV), WheelTV, jfloat, mBrakeImpulse)
 
-/* ---- Wheels: a growable array of wheel pointers; it owns the array, not the wheels ---- */
-typedef struct { Wheel **data; int size, capacity; } Wheels;
+/* ---- Wheels: a growable Array of wheel pointers; it owns the array, not the wheels ---- */
+#define WHEEL(w, i) (*(Wheel **)array_at((w), sizeof(Wheel *), (i)))
 
-static void wheels_reserve(Wheels *w, int n)
-{
-    if (n <= w->capacity) return;
-    w->data = realloc(w->data, (size_t)n * sizeof *w->data);
-    w->capacity = n;
-}
-
-JNIEXPORT jlong FN(Wheels, create_1addr)(JNIEnv *e, jclass c) { return ADDR(calloc(1, sizeof(Wheels))); }
-JNIEXPORT void FN(Wheels, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(Wheels, a)->data); free(PTR(Wheels, a)); }
-JNIEXPORT void FN(Wheels, reserve)(JNIEnv *e, jclass c, jlong a, jint n) { wheels_reserve(PTR(Wheels, a), n); }
+JNIEXPORT jlong FN(Wheels, create_1addr)(JNIEnv *e, jclass c) { return ADDR(calloc(1, sizeof(Array))); }
+JNIEXPORT void FN(Wheels, deleteNative)(JNIEnv *e, jclass c, jlong a) { free(PTR(Array, a)->data); free(PTR(Array, a)); }
+JNIEXPORT void FN(Wheels, reserve)(JNIEnv *e, jclass c, jlong a, jint n) { array_reserve(PTR(Array, a), sizeof(Wheel *), n); }
 JNIEXPORT void FN(Wheels, push_1back)(JNIEnv *e, jclass c, jlong a, jlong wheel)
 {
-    Wheels *w = PTR(Wheels, a);
-    if (w->size == w->capacity) wheels_reserve(w, w->capacity ? 2 * w->capacity : 4);
-    w->data[w->size++] = PTR(Wheel, wheel);
+    *(Wheel **)array_grow(PTR(Array, a), sizeof(Wheel *)) = PTR(Wheel, wheel);
 }
 JNIEXPORT void FN(Wheels, resize)(JNIEnv *e, jclass c, jlong a, jint n)
 {
-    Wheels *w = PTR(Wheels, a);
-    wheels_reserve(w, n);
-    for (int i = w->size; i < n; i++) w->data[i] = NULL;
+    Array *w = PTR(Array, a);
+    array_reserve(w, sizeof(Wheel *), n);
+    for (int i = w->size; i < n; i++) WHEEL(w, i) = NULL;
     w->size = n;
 }
-GETTER(Wheels, Wheels, jint, size, o->size)
-GETTER(Wheels, Wheels, jboolean, empty, o->size == 0)
-JNIEXPORT void FN(Wheels, clear)(JNIEnv *e, jclass c, jlong a) { PTR(Wheels, a)->size = 0; }
+GETTER(Wheels, Array, jint, size, o->size)
+GETTER(Wheels, Array, jboolean, empty, o->size == 0)
+JNIEXPORT void FN(Wheels, clear)(JNIEnv *e, jclass c, jlong a) { PTR(Array, a)->size = 0; }
 JNIEXPORT jlong FN(Wheels, at_1addr)(JNIEnv *e, jclass c, jlong a, jint i)
 {
-    Wheels *w = PTR(Wheels, a);
-    return i >= 0 && i < w->size ? ADDR(w->data[i]) : 0;
+    Array *w = PTR(Array, a);
+    return i >= 0 && i < w->size ? ADDR(WHEEL(w, i)) : 0;
 }
 
 /* ---- wheeled vehicle controller settings ---- */
