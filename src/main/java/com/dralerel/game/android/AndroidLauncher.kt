@@ -66,6 +66,14 @@ class AndroidLauncher : Activity() {
             targetCrossingZ = 0f
             crossingDirectionX = 1f
         })
+        // A chatting pair on the +X sidewalk, pedestrians 5 and 6 in the order added here.
+        for (i in 0 until 2) {
+            engine.addEntity(pedestrian(6f, 8f + i) {
+                state = PedestrianState.CHATTING
+                chatDuration = 4f + i
+                chatPartnerId = 6 - i
+            })
+        }
 
         val glow = Material(
             ColorAttribute.createEmissive(1f, 0.85f, 0.5f, 1f),
@@ -76,13 +84,20 @@ class AndroidLauncher : Activity() {
             add(ModelComponent().apply { modelInstance = ModelInstance(Model()).apply { materials.add(glow) } })
             add(FlickeringLampComponent().apply { isActivelyFlickering = true })
         })
+    }
 
+    override fun onResume() {
+        super.onResume()
         lastFrameMs = SystemClock.uptimeMillis()
         handler.postDelayed(frame, 16)
     }
 
-    override fun onDestroy() {
+    override fun onPause() {
         handler.removeCallbacks(frame)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
         services.releaseAudio()
         super.onDestroy()
     }

@@ -34,6 +34,9 @@ class StreetStart {
         val states = ai.map { it.state }.toMutableList()
         val intensities = sortedSetOf<Float>()
         println("ragdoll engine: ${controller.get().ragdollEngine.javaClass.simpleName}")
+        ai.forEachIndexed { i, p ->
+            if (p.chatPartnerId >= 0) println("pedestrian %d: %s with %d".format(i, p.state, p.chatPartnerId))
+        }
         for (step in 1..150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             intensities.add(lamp.currentIntensity)
@@ -54,9 +57,13 @@ class StreetStart {
         }
         println("lamp intensity: %d values from %.2f to %.2f, now %.2f".format(
             intensities.size, intensities.first(), intensities.last(), lamp.currentIntensity))
-        controller.pause().stop().destroy()
+        controller.pause()
         val before = pos.map { it.cpy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        println("after onDestroy: frames stopped = ${before == pos}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        println("after onPause: frames stopped = ${before == pos}")
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        println("after onResume: moved %.2f m in 0.1 s".format(pos.indices.sumOf { pos[it].dst(before[it]).toDouble() }))
+        controller.pause().stop().destroy()
     }
 }

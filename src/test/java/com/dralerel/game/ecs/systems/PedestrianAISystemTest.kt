@@ -27,8 +27,11 @@ class PedestrianAISystemTest {
     fun walkStandCrossFreeze() {
         val (_, walkerT, walkerV) = add(-6f, 0f) { walkDirectionZ = -1f; walkSpeed = 2f; nextStateChange = 100f }
         val (stander, _, standerV) = add(6f, 0f) { state = PedestrianState.STANDING; standDuration = 1f }
+        val (chatter, chatterT, chatterV) = add(6f, 2f) {
+            state = PedestrianState.CHATTING; chatDuration = 0.55f; chatPartnerId = 1
+        }
         // Crossing point behind it (z 3 → -1), then across the road from x -6 to x ≥ 5.
-        val (crosser, crosserT) = add(-6f, 3f) {
+        val (crosser, crosserT, crosserV) = add(-6f, 3f) {
             isSidewalkPedestrian = false; state = PedestrianState.WALKING_TO_CROSSING; targetCrossingZ = -1f
         }
 
@@ -38,12 +41,28 @@ class PedestrianAISystemTest {
         assertEquals(-0.2f, walkerT.position.z, 1e-6f)
         assertEquals(Vector3.Zero, standerV)
 
-        repeat(10) { engine.update(0.1f) }
+        repeat(4) { engine.update(0.1f) }
+        assertEquals(PedestrianState.CHATTING, chatter.state)
+        assertEquals(Vector3(6f, 0f, 2f), chatterT.position)
+        repeat(6) { engine.update(0.1f) }
         assertEquals(PedestrianState.WALKING, stander.state)
         assertTrue(stander.walkSpeed in 0.8f..2f)
+        assertEquals(PedestrianState.WALKING, chatter.state)
+        assertEquals(-1, chatter.chatPartnerId)
+        assertEquals(1.5f, Math.abs(chatterV.z), 1e-6f)
 
         var t = 1.1f
-        while (!crosser.isSidewalkPedestrian && t < 20f) { engine.update(0.1f); t += 0.1f }
+        var crossingFrames = 0
+        while (!crosser.isSidewalkPedestrian && t < 20f) {
+            engine.update(0.1f); t += 0.1f
+            // The frame that starts the crossing turns first; velocity follows on the next.
+            if (crosser.state == PedestrianState.CROSSING && crosser.stateTimer > 0f) {
+                crossingFrames++
+                val facing = crosserT.rotation.transform(Vector3(0f, 0f, 1f))
+                assertTrue("$facing vs $crosserV", facing.epsilonEquals(crosserV.cpy().nor(), 1e-5f))
+            }
+        }
+        assertTrue(crossingFrames > 0)
         assertEquals(PedestrianState.WALKING, crosser.state)
         assertTrue(crosserT.position.x >= 5f && Math.abs(crosserT.position.z + 1f) < 0.5f)
         // 3.5 m to within 0.5 of the point, then 11 m across, at 1.5 m/s: about 10 s.
