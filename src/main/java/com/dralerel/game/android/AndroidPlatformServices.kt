@@ -335,6 +335,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
             motorAudioTrack = null
 
         } catch (e: Exception) {
+            motorAudioTrack?.release()
+            motorAudioTrack = null
             // Clearing the flag after a failure lets a later startMotorSound call start a new
             // thread.
             isMotorPlaying.set(false)
@@ -344,6 +346,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
     override fun playBeep(frequencyHz: Int, durationMs: Int) {
         // Generate tone using AudioTrack
         Thread {
+            var track: AudioTrack? = null
             try {
                 // Example: 200 ms gives 44100 × 200 / 1000 = 8820 samples.
                 val numSamples = sampleRate * durationMs / 1000
@@ -371,7 +374,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                 // Static mode needs the whole clip in the buffer: 2 bytes per 16-bit sample.
                 val bufferSize = maxOf(minBufferSize, numSamples * 2)
 
-                val track = AudioTrack.Builder()
+                track = AudioTrack.Builder()
                     .setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_GAME)
@@ -399,6 +402,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                 track.release()
             } catch (e: Exception) {
                 // Audio not available, silently ignore
+                track?.release()
             }
         }.start()
     }
@@ -456,6 +460,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
      */
     override fun playCrashSound(intensity: Float) {
         Thread {
+            var track: AudioTrack? = null
             try {
                 // Intensity 0 gives 150 ms and 1 gives 250 ms. The 300 ms cap is reached at
                 // intensity 1.5.
@@ -523,7 +528,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     AudioFormat.ENCODING_PCM_16BIT,
                 )
                 val bufferSize = maxOf(minBufferSize, samples.size * 2)
-                val track = AudioTrack.Builder()
+                track = AudioTrack.Builder()
                     .setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_GAME)
@@ -547,6 +552,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                 track.stop()
                 track.release()
             } catch (_: Exception) {
+                track?.release()
             }
         }.start()
     }
@@ -641,6 +647,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
             wobbleAudioTrack = null
 
         } catch (e: Exception) {
+            wobbleAudioTrack?.release()
+            wobbleAudioTrack = null
             isWobblePlaying.set(false)
         }
     }
