@@ -187,6 +187,10 @@ JNIEXPORT void JNICALL FN(CharacterVsCharacterCollision, deleteNative)(JNIEnv *e
     if (l) free(l->chars);
     free(l);
 }
+JNIEXPORT jlong JNICALL FN(CharacterVsCharacterCollisionSimple, create_1addr)(JNIEnv *e, jclass k)
+{
+    return ADDR(calloc(1, sizeof(CharacterList)));
+}
 JNIEXPORT void JNICALL FN(CharacterVsCharacterCollisionSimple, deleteNative)(JNIEnv *e, jclass k, jlong a)
 {
     FN(CharacterVsCharacterCollision, deleteNative)(e, k, a);

@@ -21,64 +21,64 @@ public class CharacterContactListener extends IDLBase {
 	 */
 	public final static CharacterContactListener NULL = native_new();
 	// Reused wrappers around the native addresses passed to the callbacks.
-	private static CharacterVirtual characterVirtualTemp0;
-	private static Body bodyTemp0;
-	private static Vec3 vec3Temp0;
-	private static Vec3 vec3Temp1;
-	private static CharacterVirtual characterVirtualTemp1;
-	private static BodyID bodyIdTemp0;
-	private static SubShapeID subShapeIdTemp0;
-	private static CharacterVirtual characterVirtualTemp2;
-	private static CharacterVirtual characterVirtualTemp3;
-	private static SubShapeID subShapeIdTemp1;
-	private static CharacterVirtual characterVirtualTemp4;
-	private static BodyID bodyIdTemp1;
-	private static SubShapeID subShapeIdTemp2;
-	private static RVec3 rVec3Temp0;
-	private static Vec3 vec3Temp2;
-	private static CharacterContactSettings characterContactSettingsTemp0;
-	private static CharacterVirtual characterVirtualTemp5;
-	private static BodyID bodyIdTemp2;
-	private static SubShapeID subShapeIdTemp3;
-	private static RVec3 rVec3Temp1;
-	private static Vec3 vec3Temp3;
-	private static CharacterContactSettings characterContactSettingsTemp1;
-	private static CharacterVirtual characterVirtualTemp6;
-	private static BodyID bodyIdTemp3;
-	private static SubShapeID subShapeIdTemp4;
-	private static CharacterVirtual characterVirtualTemp7;
-	private static CharacterVirtual characterVirtualTemp8;
-	private static SubShapeID subShapeIdTemp5;
-	private static RVec3 rVec3Temp2;
-	private static Vec3 vec3Temp4;
-	private static CharacterContactSettings characterContactSettingsTemp2;
-	private static CharacterVirtual characterVirtualTemp9;
-	private static CharacterVirtual characterVirtualTemp10;
-	private static SubShapeID subShapeIdTemp6;
-	private static Vec3 vec3Temp5;
-	private static Vec3 vec3Temp6;
-	private static CharacterContactSettings characterContactSettingsTemp3;
-	private static CharacterVirtual characterVirtualTemp11;
-	private static CharacterID characterIdTemp0;
-	private static SubShapeID subShapeIdTemp7;
-	private static CharacterVirtual characterVirtualTemp12;
-	private static BodyID bodyIdTemp4;
-	private static SubShapeID subShapeIdTemp8;
-	private static RVec3 rVec3Temp3;
-	private static Vec3 vec3Temp7;
-	private static Vec3 vec3Temp8;
-	private static PhysicsMaterial physicsMaterialTemp0;
-	private static Vec3 vec3Temp9;
-	private static Vec3 vec3Temp10;
-	private static CharacterVirtual characterVirtualTemp13;
-	private static CharacterVirtual characterVirtualTemp14;
-	private static SubShapeID subShapeIdTemp9;
-	private static RVec3 rVec3Temp4;
-	private static Vec3 vec3Temp11;
-	private static Vec3 vec3Temp12;
-	private static PhysicsMaterial physicsMaterialTemp1;
-	private static Vec3 vec3Temp13;
-	private static Vec3 vec3Temp14;
+	private CharacterVirtual characterVirtualTemp0;
+	private Body bodyTemp0;
+	private Vec3 vec3Temp0;
+	private Vec3 vec3Temp1;
+	private CharacterVirtual characterVirtualTemp1;
+	private BodyID bodyIdTemp0;
+	private SubShapeID subShapeIdTemp0;
+	private CharacterVirtual characterVirtualTemp2;
+	private CharacterVirtual characterVirtualTemp3;
+	private SubShapeID subShapeIdTemp1;
+	private CharacterVirtual characterVirtualTemp4;
+	private BodyID bodyIdTemp1;
+	private SubShapeID subShapeIdTemp2;
+	private RVec3 rVec3Temp0;
+	private Vec3 vec3Temp2;
+	private CharacterContactSettings characterContactSettingsTemp0;
+	private CharacterVirtual characterVirtualTemp5;
+	private BodyID bodyIdTemp2;
+	private SubShapeID subShapeIdTemp3;
+	private RVec3 rVec3Temp1;
+	private Vec3 vec3Temp3;
+	private CharacterContactSettings characterContactSettingsTemp1;
+	private CharacterVirtual characterVirtualTemp6;
+	private BodyID bodyIdTemp3;
+	private SubShapeID subShapeIdTemp4;
+	private CharacterVirtual characterVirtualTemp7;
+	private CharacterVirtual characterVirtualTemp8;
+	private SubShapeID subShapeIdTemp5;
+	private RVec3 rVec3Temp2;
+	private Vec3 vec3Temp4;
+	private CharacterContactSettings characterContactSettingsTemp2;
+	private CharacterVirtual characterVirtualTemp9;
+	private CharacterVirtual characterVirtualTemp10;
+	private SubShapeID subShapeIdTemp6;
+	private Vec3 vec3Temp5;
+	private Vec3 vec3Temp6;
+	private CharacterContactSettings characterContactSettingsTemp3;
+	private CharacterVirtual characterVirtualTemp11;
+	private CharacterID characterIdTemp0;
+	private SubShapeID subShapeIdTemp7;
+	private CharacterVirtual characterVirtualTemp12;
+	private BodyID bodyIdTemp4;
+	private SubShapeID subShapeIdTemp8;
+	private RVec3 rVec3Temp3;
+	private Vec3 vec3Temp7;
+	private Vec3 vec3Temp8;
+	private PhysicsMaterial physicsMaterialTemp0;
+	private Vec3 vec3Temp9;
+	private Vec3 vec3Temp10;
+	private CharacterVirtual characterVirtualTemp13;
+	private CharacterVirtual characterVirtualTemp14;
+	private SubShapeID subShapeIdTemp9;
+	private RVec3 rVec3Temp4;
+	private Vec3 vec3Temp11;
+	private Vec3 vec3Temp12;
+	private PhysicsMaterial physicsMaterialTemp1;
+	private Vec3 vec3Temp13;
+	private Vec3 vec3Temp14;
 	/**
 	 * native_new goes through this constructor for NULL and for every callback wrapper. No native
 	 * object exists until internal_reset supplies an address.
@@ -240,7 +240,7 @@ public class CharacterContactListener extends IDLBase {
 
 	/**
 	 * Same pattern as internal_OnCharacterContactAdded. The other side is a BodyID, and a separate
-	 * set of static temps is used.
+	 * set of temps is used.
 	 */
 	private void internal_OnContactAdded (long inCharacter, long inBodyID2, long inSubShapeID2,
 		long inContactPosition, long inContactNormal, long ioSettings) {

@@ -11,6 +11,12 @@ public class CharacterVsCharacterCollisionSimple extends CharacterVsCharacterCol
         super((byte)1, (char)1);
     }
 
+    public CharacterVsCharacterCollisionSimple()
+    {
+        super((byte)1, (char)1);
+        internal_reset(internal_native_create_addr(), true);
+    }
+
     public static CharacterVsCharacterCollisionSimple native_new()
     {
         return new CharacterVsCharacterCollisionSimple((byte)0, (char)0);
@@ -37,6 +43,8 @@ public class CharacterVsCharacterCollisionSimple extends CharacterVsCharacterCol
     }
 
     // JNI
+
+    public static native long internal_native_create_addr();
 
     public static native void internal_native_Add(long native_address, long inCharacter);
 

@@ -34,11 +34,11 @@ public class CastRayCollector extends IDLBase {
 		AddHit(rayCastResultCache);
 	}
 	/**
-	 * These caches are static, so every collector shares one wrapper. A result kept after the
-	 * callback returns will later point at a different hit.
+	 * Each collector reuses its own wrappers. A result kept after the callback returns will later
+	 * point at a different hit.
 	 */
-	private static RayCastResult rayCastResultCache;
-	private static Body bodyCache;
+	private RayCastResult rayCastResultCache;
+	private Body bodyCache;
 	private void internal_OnBody(long objPtr) {
 		if(bodyCache == null) {
 			bodyCache = Body.native_new();
@@ -65,7 +65,7 @@ public class CastRayCollector extends IDLBase {
 	}
 
 	/**
-	 * This cache belongs to each instance, unlike the static callback caches, and every GetContext
+	 * This cache belongs to each instance, like the callback caches, and every GetContext
 	 * call reuses it.
 	 */
 	private TransformedShape shapeCache;

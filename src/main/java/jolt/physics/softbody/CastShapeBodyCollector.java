@@ -33,10 +33,10 @@ public class CastShapeBodyCollector extends IDLBase {
 		AddHit(broadPhaseCastResultCache);
 	}
 	/**
-	 * This cache is static, so all collectors share one wrapper. A result kept after AddHit
-	 * returns will later point at a different hit.
+	 * Each collector reuses its own wrapper. A result kept after AddHit returns will later point
+	 * at a different hit.
 	 */
-	private static BroadPhaseCastResult broadPhaseCastResultCache;
+	private BroadPhaseCastResult broadPhaseCastResultCache;
 
 	private void internal_Reset() {
 		Reset();

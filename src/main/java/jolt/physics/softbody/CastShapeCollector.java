@@ -34,11 +34,11 @@ public class CastShapeCollector extends IDLBase {
 		AddHit(shapeCastResultCache);
 	}
 	/**
-	 * These caches are static, so every collector shares one wrapper. A result kept after the
-	 * callback returns will later point at a different hit.
+	 * Each collector reuses its own wrappers. A result kept after the callback returns will later
+	 * point at a different hit.
 	 */
-	private static ShapeCastResult shapeCastResultCache;
-	private static Body bodyCache;
+	private ShapeCastResult shapeCastResultCache;
+	private Body bodyCache;
 	private void internal_OnBody(long objPtr) {
 		if(bodyCache == null) {
 			bodyCache = Body.native_new();
@@ -65,7 +65,7 @@ public class CastShapeCollector extends IDLBase {
 	}
 
 	/**
-	 * This cache belongs to each instance, unlike the static callback caches, and every GetContext
+	 * This cache belongs to each instance, like the callback caches, and every GetContext
 	 * call reuses it.
 	 */
 	private TransformedShape shapeCache;

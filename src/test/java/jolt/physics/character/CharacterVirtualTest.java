@@ -123,6 +123,16 @@ public class CharacterVirtualTest {
         assertFalse(c.HasCollidedWith(s.get_mInnerBodyIDOverride()));
         assertFalse(c.HasCollidedWithCharacterID(s.get_mID()));
         assertFalse(c.HasCollidedWithCharacter(character(new CharacterVirtualSettings(), vec(1, 0, 0))));
+
+        CharacterVsCharacterCollisionSimple others = new CharacterVsCharacterCollisionSimple();
+        assertNotEquals(0, others.native_address);
+        others.Add(c);
+        c.SetCharacterVsCharacterCollision(others);
+        // The stand-in's list holds its array pointer, then its size.
+        assertEquals(1, unsafe().getInt(others.native_address + 8));
+        others.Remove(c);
+        assertEquals(0, unsafe().getInt(others.native_address + 8));
+        others.deleteNative();
     }
 
     @Test

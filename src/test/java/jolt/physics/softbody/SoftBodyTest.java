@@ -2,7 +2,9 @@ package jolt.physics.softbody;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Method;
 import jolt.JoltLoader;
+import jolt.physics.collision.RayCastResult;
 import jolt.skeleton.ArraySkeletonKeyframe;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +68,32 @@ public class SoftBodyTest {
         assertTrue(shape.ShouldEarlyOut());
         ray.deleteNative();
         shape.deleteNative();
+    }
+
+    /** A hit for another collector, called back while this one's AddHit runs, leaves this one's hit alone. */
+    @Test
+    public void eachCollectorHandsOnItsOwnHit() throws Exception {
+        Method addHit = CastRayCollector.class.getDeclaredMethod("internal_AddHit", long.class);
+        addHit.setAccessible(true); // the native side calls it
+        RayCastResult hitA = new RayCastResult(), hitB = new RayCastResult();
+        CastRayCollector b = new CastRayCollector();
+        long[] seen = new long[1];
+        CastRayCollector a = new CastRayCollector() {
+            @Override
+            public void AddHit(RayCastResult result) {
+                try {
+                    addHit.invoke(b, hitB.native_address); // as from another physics thread
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                seen[0] = result.native_address;
+            }
+        };
+        addHit.invoke(a, hitA.native_address);
+        assertEquals(hitA.native_address, seen[0]);
+        a.deleteNative();
+        b.deleteNative();
+        hitA.deleteNative();
+        hitB.deleteNative();
     }
 }
