@@ -9,13 +9,13 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import b.MathUtil
 import com.badlogic.gdx.audio.Music
 import com.dralerel.game.R
 import com.dralerel.game.input.TiltProvider
 import com.dralerel.game.physics.JoltRagdollPhysics
 import com.dralerel.game.physics.RagdollEngine
 import com.dralerel.game.platform.PlatformServices
+import com.dralerel.game.util.MathUtil
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.sin
 import kotlin.math.tanh

@@ -1,4 +1,4 @@
-package b
+package com.dralerel.game.util
 
 object MathUtil {
     /** Lays value × envelope × weight × volume over base. */
