@@ -198,12 +198,12 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
             // until there is room, which paces this loop to real time.
             val samplesPerBuffer = sampleRate / 60
             val sampleBuffer = ShortArray(samplesPerBuffer)
-            var phaseFront = 0.0
-            var phaseRear = 0.0
-            var phaseRs = 0.0
-            var phaseRe = 0.0
-            var phaseGain = 0.0
-            var phaseHowl = 0.0
+            var phaseBase = 0.0
+            var phaseHarmonic2 = 0.0
+            var phaseHarmonic3 = 0.0
+            var phaseHarmonic4 = 0.0
+            var phaseHarmonic5 = 0.0
+            var phaseNoiseMod = 0.0
             var lowpass = 0f
 
             while (isMotorPlaying.get()) {
@@ -224,17 +224,16 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
 
                 // --- Sound domain parameters ---
                 // Base frequency rises with speed; its range depends on the mode
-                var baseFreq = if (isIntroForm) {
+                val baseFreq = if (isIntroForm) {
                     80.0 + 270.0 * speed01          // 80..350 Hz
                 } else if (isAnimeForm) {
                     35.0 + 145.0 * speed01          // 35..180 Hz
                 } else {
                     80.0 + 320.0 * speed01           // 80..400 Hz
                 }
-                val rpm = baseFreq
 
                 // Overall amplitude from PWM and speed
-                val noiseAmount = pwm * (
+                val loudness = pwm * (
                     if (isIntroForm) 0.05f
                     else if (isAnimeForm) 0.15f
                     else 0.2f
@@ -244,50 +243,49 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     )
                 // Example for the default mode with pwm 0.5 and speed01 0.5: 0.1 + 0.2 + 0.15 =
                 // 0.45, within the 0.8 cap.
-                val noiseAmplitude = noiseAmount.coerceIn(0f, 0.8f)
+                val amplitude = loudness.coerceIn(0f, 0.8f)
 
-                val front = rpm
-                val rear = rpm * 2.0
-                val rs = rpm * 3.0
-                val re = rpm * 4.0
-                val gain = rpm * 5.0
+                val harmonic2Freq = baseFreq * 2.0
+                val harmonic3Freq = baseFreq * 3.0
+                val harmonic4Freq = baseFreq * 4.0
+                val harmonic5Freq = baseFreq * 5.0
 
                 // --- Sound mix by mode ---
-                val wFront: Float = if (isIntroForm) noiseAmplitude * 0.05f
-                    else if (isAnimeForm) noiseAmplitude * 0.5f
-                    else noiseAmplitude * 0.3f
+                val wHarmonic2: Float = if (isIntroForm) amplitude * 0.05f
+                    else if (isAnimeForm) amplitude * 0.5f
+                    else amplitude * 0.3f
 
-                val wRear: Float = if (isIntroForm) noiseAmplitude * 0.02f
-                    else if (isAnimeForm) noiseAmplitude * 0.35f
-                    else noiseAmplitude * 0.15f * (0.5f + pwm * 0.5f)
+                val wHarmonic3: Float = if (isIntroForm) amplitude * 0.02f
+                    else if (isAnimeForm) amplitude * 0.35f
+                    else amplitude * 0.15f * (0.5f + pwm * 0.5f)
 
-                val wRs: Float = if (isAnimeForm) noiseAmplitude * 0.25f else 0f
-                val wRe: Float = if (isAnimeForm) noiseAmplitude * 0.15f else 0f
+                val wHarmonic4: Float = if (isAnimeForm) amplitude * 0.25f else 0f
+                val wHarmonic5: Float = if (isAnimeForm) amplitude * 0.15f else 0f
                 // These partials appear only above a PWM threshold. Intro starts at 0.7 (max 0.3 ×
                 // 0.08 = 0.024), anime at 0.4 (max 0.12), and the default at 0.5 (max 0.2).
-                val wGain: Float = if (isIntroForm) ((pwm - 0.7f).coerceIn(0f, 0.3f)) * 0.08f
+                val wInterharmonics: Float = if (isIntroForm) ((pwm - 0.7f).coerceIn(0f, 0.3f)) * 0.08f
                     else if (isAnimeForm) ((pwm - 0.4f).coerceIn(0f, 0.6f)) * 0.2f
                     else ((pwm - 0.5f).coerceIn(0f, 0.5f)) * 0.4f
 
-                val wHowl: Float = if (isIntroForm) 0f
+                val wNoise: Float = if (isIntroForm) 0f
                     else if (isAnimeForm) 0.1f + 0.25f * speed01
                     else 0.35f * speed01
 
-                val colorHz: Double = if (isAnimeForm) 20.0 + 40.0 * speed01 else 30.0 + 70.0 * speed01
+                val noiseModHz: Double = if (isAnimeForm) 20.0 + 40.0 * speed01 else 30.0 + 70.0 * speed01
 
                 for (i in 0 until samplesPerBuffer) {
                     // Fundamental plus harmonics 2x..5x
-                    val panFront = sin(phaseFront) * noiseAmplitude
-                    val panRear = sin(phaseRear) * wFront
-                    val panRs = wRear * sin(phaseRs)
-                    val panRe = if (isAnimeForm) sin(phaseRe) * wRs else 0.0
-                    val panGain = if (isAnimeForm) wRe * sin(phaseGain) else 0.0
+                    val base = sin(phaseBase) * amplitude
+                    val harmonic2 = sin(phaseHarmonic2) * wHarmonic2
+                    val harmonic3 = wHarmonic3 * sin(phaseHarmonic3)
+                    val harmonic4 = if (isAnimeForm) sin(phaseHarmonic4) * wHarmonic4 else 0.0
+                    val harmonic5 = if (isAnimeForm) wHarmonic5 * sin(phaseHarmonic5) else 0.0
                     // Sub/inter-harmonics that appear at high PWM
-                    val panHowl = if (wGain > 0.01f) {
+                    val interharmonics = if (wInterharmonics > 0.01f) {
                         if (isAnimeForm) {
-                            sin(1.5 * phaseFront) * wGain * 0.5 + sin(phaseFront * 0.5 + pwm) * wGain
+                            sin(1.5 * phaseBase) * wInterharmonics * 0.5 + sin(phaseBase * 0.5 + pwm) * wInterharmonics
                         } else {
-                            sin(1.5 * phaseFront + pwm) * wGain
+                            sin(1.5 * phaseBase + pwm) * wInterharmonics
                         }
                     } else {
                         0.0
@@ -296,8 +294,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     // One-pole low-pass over white noise. The weights 0.85 and 0.15 sum to 1, so
                     // the value stays within -1..1.
                     lowpass = lowpass * 0.85f + ((Random.nextFloat() * 2f - 1f) * 0.15f)
-                    val modNoise = lowpass * wHowl * (sin(phaseHowl) * 0.3 + 0.7)
-                    val mix = (panFront + panRear + panRs + panRe + panGain + panHowl + modNoise).toFloat()
+                    val modNoise = lowpass * wNoise * (sin(phaseNoiseMod) * 0.3 + 0.7)
+                    val mix = (base + harmonic2 + harmonic3 + harmonic4 + harmonic5 + interharmonics + modNoise).toFloat()
 
                     // tanh bends the sum of up to seven partials into -1..1, so loud mixes
                     // saturate smoothly instead of wrapping when cast to Short.
@@ -311,20 +309,20 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     sampleBuffer[i] = finalSample
 
                     val step = 2.0 * Math.PI / sampleRate
-                    phaseFront += front * step
-                    phaseRear += rear * step
-                    phaseRs += rs * step
-                    phaseRe += re * step
-                    phaseGain += gain * step
-                    phaseHowl += colorHz * step
+                    phaseBase += baseFreq * step
+                    phaseHarmonic2 += harmonic2Freq * step
+                    phaseHarmonic3 += harmonic3Freq * step
+                    phaseHarmonic4 += harmonic4Freq * step
+                    phaseHarmonic5 += harmonic5Freq * step
+                    phaseNoiseMod += noiseModHz * step
 
                     // Wrap phases to prevent overflow
-                    if (phaseFront > 2.0 * Math.PI) phaseFront -= 2.0 * Math.PI
-                    if (phaseRear > 2.0 * Math.PI) phaseRear -= 2.0 * Math.PI
-                    if (phaseRs > 2.0 * Math.PI) phaseRs -= 2.0 * Math.PI
-                    if (phaseRe > 2.0 * Math.PI) phaseRe -= 2.0 * Math.PI
-                    if (phaseGain > 2.0 * Math.PI) phaseGain -= 2.0 * Math.PI
-                    if (phaseHowl > 2.0 * Math.PI) phaseHowl -= 2.0 * Math.PI
+                    if (phaseBase > 2.0 * Math.PI) phaseBase -= 2.0 * Math.PI
+                    if (phaseHarmonic2 > 2.0 * Math.PI) phaseHarmonic2 -= 2.0 * Math.PI
+                    if (phaseHarmonic3 > 2.0 * Math.PI) phaseHarmonic3 -= 2.0 * Math.PI
+                    if (phaseHarmonic4 > 2.0 * Math.PI) phaseHarmonic4 -= 2.0 * Math.PI
+                    if (phaseHarmonic5 > 2.0 * Math.PI) phaseHarmonic5 -= 2.0 * Math.PI
+                    if (phaseNoiseMod > 2.0 * Math.PI) phaseNoiseMod -= 2.0 * Math.PI
                 }
 
                 track.write(sampleBuffer, 0, sampleBuffer.size)
