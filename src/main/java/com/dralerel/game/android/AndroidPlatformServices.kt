@@ -466,19 +466,19 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                 val numSamples = sampleRate * durationMs / 1000
                 val samples = ShortArray(numSamples)
                 // Ranges from 0.5 at intensity 0 to 0.8 at intensity 1, clamped to 0.4..0.9.
-                val baseSizzleVol = (0.5f + 0.3f * intensity).coerceIn(0.4f, 0.9f)
+                val volume = (0.5f + 0.3f * intensity).coerceIn(0.4f, 0.9f)
 
                 // With a factor of 0.9997 per sample, 6615 samples (150 ms) multiply the pitch by
                 // about 0.14. So 800 Hz ends near 110 Hz.
                 var metalPitch = 800.0 + 400.0 * intensity
                 var pitchSweepPhase = 0.0
-                var metalLowpassTarget = 1.0f
+                var noiseLevel = 1.0f
 
                 for (i in 0 until numSamples) {
                     val t = i.toFloat() / numSamples
 
                     // Attack, dip, then fade out
-                    val envWhirr = when {
+                    val envelope = when {
                         // Rises to 1 over the first 2 %, eases to 0.6 by 15 %, then falls linearly
                         // to 0 at the end. The pieces meet at 0.6, so there is no step.
                         t < 0.02f -> t / 0.02f
@@ -487,20 +487,20 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     }
 
                     // Decaying noise
-                    metalLowpassTarget *= 0.9985f
+                    noiseLevel *= 0.9985f
                     // The noise factor 0.9985 per sample falls to about 0.22 after 1000 samples,
                     // so noise dominates only the opening tens of milliseconds.
-                    val scrapeNoise = (Random.nextFloat() * 2f - 1f) * metalLowpassTarget * 0.7f
+                    val scrapeNoise = (Random.nextFloat() * 2f - 1f) * noiseLevel * 0.7f
 
                     // Slowly falling tone
                     metalPitch *= 0.9997
                     val tone = sin(pitchSweepPhase)
                     pitchSweepPhase += metalPitch * 2.0 * Math.PI / sampleRate
 
-                    val whirrWeight = (1.0f - 0.6f * t).coerceIn(0.3f, 1.0f)
-                    val scrapeWeight = (1.5f * t).coerceIn(0.2f, 0.7f)
-                    val mix = (((1.0f - 0.8f * t) * tone).toFloat() * scrapeWeight + scrapeNoise * whirrWeight) *
-                        envWhirr * baseSizzleVol
+                    val noiseWeight = (1.0f - 0.6f * t).coerceIn(0.3f, 1.0f)
+                    val toneWeight = (1.5f * t).coerceIn(0.2f, 0.7f)
+                    val mix = (((1.0f - 0.8f * t) * tone).toFloat() * toneWeight + scrapeNoise * noiseWeight) *
+                        envelope * volume
 
                     // Short low tick, pitch sliding from 60 Hz upwards
                     val tick = sin((t * 20.0 + 60.0) * 2.0 * Math.PI * i / sampleRate).toFloat()
@@ -508,7 +508,7 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     // the rest of the sound.
                     val tickEnv = if (t < 0.1f) t / 0.1f else (1.0f - (t - 0.1f) / 0.3f).coerceIn(0.0f, 1.0f)
 
-                    val finalSample = (MathUtil.blend(tick, tickEnv, 0.3f, baseSizzleVol, mix) * Short.MAX_VALUE)
+                    val finalSample = (MathUtil.blend(tick, tickEnv, 0.3f, volume, mix) * Short.MAX_VALUE)
                         .toInt().coerceIn(-32768, 32767).toShort()
 
                     samples[i] = finalSample
