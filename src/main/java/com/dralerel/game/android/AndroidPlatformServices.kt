@@ -305,8 +305,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                         isAnimeForm -> 0.7f
                         else -> 0.6f
                     }
-                    val finalSample = (out * Short.MAX_VALUE * scale).toInt().coerceIn(-32768, 32767).toShort()
-                    sampleBuffer[i] = finalSample
+                    sampleBuffer[i] = (out * Short.MAX_VALUE * scale).toInt()
+                        .coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt()).toShort()
 
                     val step = 2.0 * Math.PI / sampleRate
                     phaseBase += baseFreq * step
@@ -508,10 +508,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                     // the rest of the sound.
                     val tickEnv = if (t < 0.1f) t / 0.1f else (1.0f - (t - 0.1f) / 0.3f).coerceIn(0.0f, 1.0f)
 
-                    val finalSample = (MathUtil.blend(tick, tickEnv, 0.3f, volume, mix) * Short.MAX_VALUE)
-                        .toInt().coerceIn(-32768, 32767).toShort()
-
-                    samples[i] = finalSample
+                    samples[i] = (MathUtil.blend(tick, tickEnv, 0.3f, volume, mix) * Short.MAX_VALUE)
+                        .toInt().coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt()).toShort()
                 }
 
                 // Apply tail fade
@@ -631,8 +629,8 @@ class AndroidPlatformServices(private val context: Context) : PlatformServices {
                 for (i in 0 until samplesPerBuffer) {
                     val mix = sin(phase).toFloat()
                     // The peak is 0.8 × 0.7 = 0.56 of full scale.
-                    val sample = (mix * volume * Short.MAX_VALUE * 0.7f).toInt().coerceIn(-32768, 32767).toShort()
-                    sampleBuffer[i] = sample
+                    sampleBuffer[i] = (mix * volume * Short.MAX_VALUE * 0.7f).toInt()
+                        .coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt()).toShort()
                     phase += freqStep * baseFreq
                     if (phase > 2.0 * Math.PI) phase -= 2.0 * Math.PI
                 }
