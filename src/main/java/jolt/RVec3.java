@@ -277,21 +277,18 @@ public class RVec3 extends IDLBase {
     }
 
     public float Dot(RVec3 inV2) {
-        float ret = internal_native_Dot(native_address, inV2.native_address);
-        return ret;
+        return internal_native_Dot(native_address, inV2.native_address);
     }
 
     public boolean Equals(RVec3 inV2) {
-        boolean ret = internal_native_Equals(native_address, inV2.native_address);
-        return ret;
+        return internal_native_Equals(native_address, inV2.native_address);
     }
 
     /**
      * inCoord is passed to native code unchecked on the Java side.
      */
     public float GetComponent(int inCoord) {
-        float ret = internal_native_GetComponent(native_address, inCoord);
-        return ret;
+        return internal_native_GetComponent(native_address, inCoord);
     }
 
     public RVec3 GetSign() {
@@ -306,18 +303,15 @@ public class RVec3 extends IDLBase {
     }
 
     public float GetX() {
-        float ret = internal_native_GetX(native_address);
-        return ret;
+        return internal_native_GetX(native_address);
     }
 
     public float GetY() {
-        float ret = internal_native_GetY(native_address);
-        return ret;
+        return internal_native_GetY(native_address);
     }
 
     public float GetZ() {
-        float ret = internal_native_GetZ(native_address);
-        return ret;
+        return internal_native_GetZ(native_address);
     }
 
     /**
@@ -325,28 +319,23 @@ public class RVec3 extends IDLBase {
      * 0.0001.
      */
     public boolean IsClose(RVec3 inV2, float inMaxDistSq) {
-        boolean ret = internal_native_IsClose(native_address, inV2.native_address, inMaxDistSq);
-        return ret;
+        return internal_native_IsClose(native_address, inV2.native_address, inMaxDistSq);
     }
 
     public boolean IsNearZero(float inMaxDistSq) {
-        boolean ret = internal_native_IsNearZero(native_address, inMaxDistSq);
-        return ret;
+        return internal_native_IsNearZero(native_address, inMaxDistSq);
     }
 
     public boolean IsNormalized(float inTolerance) {
-        boolean ret = internal_native_IsNormalized(native_address, inTolerance);
-        return ret;
+        return internal_native_IsNormalized(native_address, inTolerance);
     }
 
     public float Length() {
-        float ret = internal_native_Length(native_address);
-        return ret;
+        return internal_native_Length(native_address);
     }
 
     public float LengthSq() {
-        float ret = internal_native_LengthSq(native_address);
-        return ret;
+        return internal_native_LengthSq(native_address);
     }
 
     /**
@@ -392,8 +381,7 @@ public class RVec3 extends IDLBase {
     }
 
     public boolean NotEquals(RVec3 inV2) {
-        boolean ret = internal_native_NotEquals(native_address, inV2.native_address);
-        return ret;
+        return internal_native_NotEquals(native_address, inV2.native_address);
     }
 
     public RVec3 Reciprocal() {
@@ -472,18 +460,15 @@ public class RVec3 extends IDLBase {
      * This overload and the two below pass no tolerance, so the native side's own default applies.
      */
     public boolean IsClose(RVec3 inV2) {
-        boolean ret = internal_native_IsClose(native_address, inV2.native_address);
-        return ret;
+        return internal_native_IsClose(native_address, inV2.native_address);
     }
 
     public boolean IsNearZero() {
-        boolean ret = internal_native_IsNearZero(native_address);
-        return ret;
+        return internal_native_IsNearZero(native_address);
     }
 
     public boolean IsNormalized() {
-        boolean ret = internal_native_IsNormalized(native_address);
-        return ret;
+        return internal_native_IsNormalized(native_address);
     }
 
     public RVec3(float inX, float inY, float inZ) {

@@ -185,8 +185,7 @@ public class Quat extends IDLBase {
     }
 
     public float Dot(Quat rhs) {
-        float ret = internal_native_Dot(native_address, rhs.native_address);
-        return ret;
+        return internal_native_Dot(native_address, rhs.native_address);
     }
 
     public Quat EnsureWPositive() {
@@ -200,8 +199,7 @@ public class Quat extends IDLBase {
     }
 
     public boolean Equals(Quat rhs) {
-        boolean ret = internal_native_Equals(native_address, rhs.native_address);
-        return ret;
+        return internal_native_Equals(native_address, rhs.native_address);
     }
 
     public Vec3 GetEulerAngles() {
@@ -225,8 +223,7 @@ public class Quat extends IDLBase {
     }
 
     public float GetRotationAngle(Vec3 axis) {
-        float ret = internal_native_GetRotationAngle(native_address, axis.native_address);
-        return ret;
+        return internal_native_GetRotationAngle(native_address, axis.native_address);
     }
 
     /**
@@ -249,13 +246,11 @@ public class Quat extends IDLBase {
     }
 
     public float GetW() {
-        float ret = internal_native_GetW(native_address);
-        return ret;
+        return internal_native_GetW(native_address);
     }
 
     public float GetX() {
-        float ret = internal_native_GetX(native_address);
-        return ret;
+        return internal_native_GetX(native_address);
     }
 
     public Vec3 GetXYZ() {
@@ -269,13 +264,11 @@ public class Quat extends IDLBase {
     }
 
     public float GetY() {
-        float ret = internal_native_GetY(native_address);
-        return ret;
+        return internal_native_GetY(native_address);
     }
 
     public float GetZ() {
-        float ret = internal_native_GetZ(native_address);
-        return ret;
+        return internal_native_GetZ(native_address);
     }
 
     public Vec3 InverseRotate(Vec3 vec) {
@@ -299,26 +292,22 @@ public class Quat extends IDLBase {
     }
 
     public boolean IsClose(Quat q2) {
-        boolean ret = internal_native_IsClose(native_address, q2.native_address);
-        return ret;
+        return internal_native_IsClose(native_address, q2.native_address);
     }
 
     /**
      * The limit is a squared distance, so a tolerance of 0.01 is passed as 0.0001.
      */
     public boolean IsClose(Quat q2, float max_dist_squared) {
-        boolean ret = internal_native_IsClose(native_address, q2.native_address, max_dist_squared);
-        return ret;
+        return internal_native_IsClose(native_address, q2.native_address, max_dist_squared);
     }
 
     public boolean IsNormalized() {
-        boolean ret = internal_native_IsNormalized(native_address);
-        return ret;
+        return internal_native_IsNormalized(native_address);
     }
 
     public boolean IsNormalized(float tolerance) {
-        boolean ret = internal_native_IsNormalized(native_address, tolerance);
-        return ret;
+        return internal_native_IsNormalized(native_address, tolerance);
     }
 
     /**
@@ -335,13 +324,11 @@ public class Quat extends IDLBase {
     }
 
     public float Length() {
-        float ret = internal_native_Length(native_address);
-        return ret;
+        return internal_native_Length(native_address);
     }
 
     public float LengthSq() {
-        float ret = internal_native_LengthSq(native_address);
-        return ret;
+        return internal_native_LengthSq(native_address);
     }
 
     public Quat MulFloat(float rhs) {
@@ -389,8 +376,7 @@ public class Quat extends IDLBase {
     }
 
     public boolean NotEquals(Quat rhs) {
-        boolean ret = internal_native_NotEquals(native_address, rhs.native_address);
-        return ret;
+        return internal_native_NotEquals(native_address, rhs.native_address);
     }
 
     public Vec3 RotateAxisX() {
@@ -445,7 +431,7 @@ public class Quat extends IDLBase {
      * keep a cached result past the next call, e.g. new Quat().Set(q.MulQuat(r)).
      */
     public Quat Set(Quat rhs) {
-        long ret = internal_native_Set__0_addr(native_address, rhs.native_address);
+        internal_native_Set__0_addr(native_address, rhs.native_address);
         return this;
     }
 

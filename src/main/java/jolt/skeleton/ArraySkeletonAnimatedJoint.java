@@ -29,8 +29,7 @@ public class ArraySkeletonAnimatedJoint extends IDLBase {
     }
 
     public static ArraySkeletonAnimatedJoint native_new() {
-        ArraySkeletonAnimatedJoint out = new ArraySkeletonAnimatedJoint((byte) 0, (char) 0);
-        return out;
+        return new ArraySkeletonAnimatedJoint((byte) 0, (char) 0);
     }
 
     /**

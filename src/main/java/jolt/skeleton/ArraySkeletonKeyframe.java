@@ -29,8 +29,7 @@ public class ArraySkeletonKeyframe extends IDLBase {
     }
 
     public static ArraySkeletonKeyframe native_new() {
-        ArraySkeletonKeyframe out = new ArraySkeletonKeyframe((byte) 0, (char) 0);
-        return out;
+        return new ArraySkeletonKeyframe((byte) 0, (char) 0);
     }
 
     /**

@@ -20,8 +20,7 @@ public class SkeletalAnimation extends IDLBase {
     }
 
     public static SkeletalAnimation native_new() {
-        SkeletalAnimation out = new SkeletalAnimation((byte) 0, (char) 0);
-        return out;
+        return new SkeletalAnimation((byte) 0, (char) 0);
     }
 
     /**

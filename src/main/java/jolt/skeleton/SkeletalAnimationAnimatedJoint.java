@@ -28,8 +28,7 @@ public class SkeletalAnimationAnimatedJoint extends IDLBase {
     }
 
     public static SkeletalAnimationAnimatedJoint native_new() {
-        SkeletalAnimationAnimatedJoint out = new SkeletalAnimationAnimatedJoint((byte) 0, (char) 0);
-        return out;
+        return new SkeletalAnimationAnimatedJoint((byte) 0, (char) 0);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class SkeletalAnimationJointState extends IDLBase {
     }
 
     public static SkeletalAnimationJointState native_new() {
-        SkeletalAnimationJointState out = new SkeletalAnimationJointState((byte) 0, (char) 0);
-        return out;
+        return new SkeletalAnimationJointState((byte) 0, (char) 0);
     }
 
     public void FromMatrix(Mat44 mat) {

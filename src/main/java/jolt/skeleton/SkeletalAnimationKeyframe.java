@@ -25,8 +25,7 @@ public class SkeletalAnimationKeyframe extends SkeletalAnimationJointState {
     }
 
     public static SkeletalAnimationKeyframe native_new() {
-        SkeletalAnimationKeyframe out = new SkeletalAnimationKeyframe((byte) 0, (char) 0);
-        return out;
+        return new SkeletalAnimationKeyframe((byte) 0, (char) 0);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class Skeleton extends IDLBase {
     }
 
     public static Skeleton native_new() {
-        Skeleton out = new Skeleton((byte) 0, (char) 0);
-        return out;
+        return new Skeleton((byte) 0, (char) 0);
     }
 
     /**

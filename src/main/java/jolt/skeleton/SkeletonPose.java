@@ -35,8 +35,7 @@ public class SkeletonPose extends IDLBase {
     }
 
     public static SkeletonPose native_new() {
-        SkeletonPose out = new SkeletonPose((byte) 0, (char) 0);
-        return out;
+        return new SkeletonPose((byte) 0, (char) 0);
     }
 
     public void CalculateJointMatrices() {

@@ -44,8 +44,7 @@ public class Wheel extends IDLBase {
      * Float and boolean getters read the native value on every call and cache nothing.
      */
     public float GetAngularVelocity() {
-        float result = internal_native_GetAngularVelocity(native_address);
-        return result;
+        return internal_native_GetAngularVelocity(native_address);
     }
 
     public BodyID GetContactBodyID() {
@@ -99,18 +98,15 @@ public class Wheel extends IDLBase {
     }
 
     public float GetLateralLambda() {
-        float result = internal_native_GetLateralLambda(native_address);
-        return result;
+        return internal_native_GetLateralLambda(native_address);
     }
 
     public float GetLongitudinalLambda() {
-        float result = internal_native_GetLongitudinalLambda(native_address);
-        return result;
+        return internal_native_GetLongitudinalLambda(native_address);
     }
 
     public float GetRotationAngle() {
-        float result = internal_native_GetRotationAngle(native_address);
-        return result;
+        return internal_native_GetRotationAngle(native_address);
     }
 
     /**
@@ -127,28 +123,23 @@ public class Wheel extends IDLBase {
     }
 
     public float GetSteerAngle() {
-        float result = internal_native_GetSteerAngle(native_address);
-        return result;
+        return internal_native_GetSteerAngle(native_address);
     }
 
     public float GetSuspensionLambda() {
-        float result = internal_native_GetSuspensionLambda(native_address);
-        return result;
+        return internal_native_GetSuspensionLambda(native_address);
     }
 
     public float GetSuspensionLength() {
-        float result = internal_native_GetSuspensionLength(native_address);
-        return result;
+        return internal_native_GetSuspensionLength(native_address);
     }
 
     public boolean HasContact() {
-        boolean result = internal_native_HasContact(native_address);
-        return result;
+        return internal_native_HasContact(native_address);
     }
 
     public boolean HasHitHardPoint() {
-        boolean result = internal_native_HasHitHardPoint(native_address);
-        return result;
+        return internal_native_HasHitHardPoint(native_address);
     }
 
     public void SetAngularVelocity(float inAngularVelocity) {

@@ -49,8 +49,7 @@ public class WheelSettings extends IDLBase {
     }
 
     public int GetRefCount() {
-        int result = internal_native_GetRefCount(native_address);
-        return result;
+        return internal_native_GetRefCount(native_address);
     }
 
     public void Release() {
@@ -67,8 +66,7 @@ public class WheelSettings extends IDLBase {
     }
 
     public boolean get_mEnableSuspensionForcePoint() {
-        boolean result = internal_native_get_mEnableSuspensionForcePoint(native_address);
-        return result;
+        return internal_native_get_mEnableSuspensionForcePoint(native_address);
     }
 
     /**
@@ -84,8 +82,7 @@ public class WheelSettings extends IDLBase {
     }
 
     public float get_mRadius() {
-        float result = internal_native_get_mRadius(native_address);
-        return result;
+        return internal_native_get_mRadius(native_address);
     }
 
     public Vec3 get_mSteeringAxis() {
@@ -113,18 +110,15 @@ public class WheelSettings extends IDLBase {
     }
 
     public float get_mSuspensionMaxLength() {
-        float result = internal_native_get_mSuspensionMaxLength(native_address);
-        return result;
+        return internal_native_get_mSuspensionMaxLength(native_address);
     }
 
     public float get_mSuspensionMinLength() {
-        float result = internal_native_get_mSuspensionMinLength(native_address);
-        return result;
+        return internal_native_get_mSuspensionMinLength(native_address);
     }
 
     public float get_mSuspensionPreloadLength() {
-        float result = internal_native_get_mSuspensionPreloadLength(native_address);
-        return result;
+        return internal_native_get_mSuspensionPreloadLength(native_address);
     }
 
     /**
@@ -156,8 +150,7 @@ public class WheelSettings extends IDLBase {
     }
 
     public float get_mWidth() {
-        float result = internal_native_get_mWidth(native_address);
-        return result;
+        return internal_native_get_mWidth(native_address);
     }
 
     public void set_mEnableSuspensionForcePoint(boolean value) {

@@ -25,13 +25,11 @@ public class WheelSettingsTV extends WheelSettings {
     }
 
     public float get_mLateralFriction() {
-        float result = internal_native_get_mLateralFriction(native_address);
-        return result;
+        return internal_native_get_mLateralFriction(native_address);
     }
 
     public float get_mLongitudinalFriction() {
-        float result = internal_native_get_mLongitudinalFriction(native_address);
-        return result;
+        return internal_native_get_mLongitudinalFriction(native_address);
     }
 
     public void set_mLateralFriction(float value) {

@@ -37,13 +37,11 @@ public class WheelSettingsWV extends WheelSettings {
     }
 
     public float get_mAngularDamping() {
-        float result = internal_native_get_mAngularDamping(native_address);
-        return result;
+        return internal_native_get_mAngularDamping(native_address);
     }
 
     public float get_mInertia() {
-        float result = internal_native_get_mInertia(native_address);
-        return result;
+        return internal_native_get_mInertia(native_address);
     }
 
     /**
@@ -67,18 +65,15 @@ public class WheelSettingsWV extends WheelSettings {
     }
 
     public float get_mMaxBrakeTorque() {
-        float result = internal_native_get_mMaxBrakeTorque(native_address);
-        return result;
+        return internal_native_get_mMaxBrakeTorque(native_address);
     }
 
     public float get_mMaxHandBrakeTorque() {
-        float result = internal_native_get_mMaxHandBrakeTorque(native_address);
-        return result;
+        return internal_native_get_mMaxHandBrakeTorque(native_address);
     }
 
     public float get_mMaxSteerAngle() {
-        float result = internal_native_get_mMaxSteerAngle(native_address);
-        return result;
+        return internal_native_get_mMaxSteerAngle(native_address);
     }
 
     public void set_mAngularDamping(float value) {
