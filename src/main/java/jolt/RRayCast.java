@@ -32,10 +32,7 @@ public class RRayCast extends IDLBase {
     private Vec3 directionCache;
 
     public RRayCast() {
-        // This local shadows the inherited field; the address reaches the field only through
-        // internal_reset.
-        long native_address = internal_native_create_addr();
-        internal_reset(native_address, true);
+        internal_reset(internal_native_create_addr(), true);
     }
 
     /**
@@ -124,8 +121,7 @@ public class RRayCast extends IDLBase {
     }
 
     public RRayCast(Vec3 inOrigin, Vec3 inDirection) {
-        long native_address = internal_native_create_Vec3_Vec3_addr(inOrigin.native_address, inDirection.native_address);
-        internal_reset(native_address, true);
+        internal_reset(internal_native_create_Vec3_Vec3_addr(inOrigin.native_address, inDirection.native_address), true);
     }
     /**
      * The byte and char parameters only give this constructor its own signature; it allocates

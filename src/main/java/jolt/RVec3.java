@@ -67,10 +67,8 @@ public class RVec3 extends IDLBase {
     private RVec3 signCache;
 
     public RVec3() {
-        // This local shadows the inherited field; it reaches the field only through
-        // internal_reset, which gets true here and false for the reused result wrappers.
-        long native_address = internal_native_create_addr();
-        internal_reset(native_address, true);
+        // internal_reset gets true here and false for the reused result wrappers.
+        internal_reset(internal_native_create_addr(), true);
     }
 
     /**
@@ -472,10 +470,7 @@ public class RVec3 extends IDLBase {
     }
 
     public RVec3(float inX, float inY, float inZ) {
-        // This local shadows the inherited field; the address reaches the field through
-        // internal_reset.
-        long native_address = internal_native_create_float_float_float_addr(inX, inY, inZ);
-        internal_reset(native_address, true);
+        internal_reset(internal_native_create_float_float_float_addr(inX, inY, inZ), true);
     }
     /**
      * The byte and char parameters only make this signature differ from the float constructor;

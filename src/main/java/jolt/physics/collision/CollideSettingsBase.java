@@ -83,11 +83,11 @@ public class CollideSettingsBase extends IDLBase {
         int value = internal_native_get_mCollectFacesMode(native_address);
         ECollectFacesMode[] values = ECollectFacesMode.values();
         for (int i = 0; i < values.length; i++) {
-            ECollectFacesMode activeEdgeMode = values[i];
-            if(activeEdgeMode == ECollectFacesMode.CUSTOM)
+            ECollectFacesMode collectFacesMode = values[i];
+            if(collectFacesMode == ECollectFacesMode.CUSTOM)
                 continue;
-            if (activeEdgeMode.getValue() == value) {
-                return activeEdgeMode;
+            if (collectFacesMode.getValue() == value) {
+                return collectFacesMode;
             }
         }
         return ECollectFacesMode.CUSTOM.setValue(value);

@@ -54,8 +54,8 @@ public class RayCast extends IDLBase {
 	 */
 	public Vec3 get_mOrigin()
 	{
-		long internal_native_get_mOrigin_addr = internal_native_get_mOrigin_addr(native_address);
-		if(internal_native_get_mOrigin_addr == 0)
+		long address = internal_native_get_mOrigin_addr(native_address);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -63,7 +63,7 @@ public class RayCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_1 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_1.internal_reset(internal_native_get_mOrigin_addr, false);
+		Vec3_TEMP_GEN_1.internal_reset(address, false);
 		return Vec3_TEMP_GEN_1;
 	}
 	
@@ -81,8 +81,8 @@ public class RayCast extends IDLBase {
 	
 	public Vec3 get_mDirection()
 	{
-		long internal_native_get_mDirection_addr = internal_native_get_mDirection_addr(native_address);
-		if(internal_native_get_mDirection_addr == 0)
+		long address = internal_native_get_mDirection_addr(native_address);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -90,7 +90,7 @@ public class RayCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_2 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_2.internal_reset(internal_native_get_mDirection_addr, false);
+		Vec3_TEMP_GEN_2.internal_reset(address, false);
 		return Vec3_TEMP_GEN_2;
 	}
 	
@@ -118,8 +118,8 @@ public class RayCast extends IDLBase {
 	 */
 	public Vec3 GetPointOnRay(float inFraction)
 	{
-		long internal_native_GetPointOnRay_addr = internal_native_GetPointOnRay_addr(native_address, inFraction);
-		if(internal_native_GetPointOnRay_addr == 0)
+		long address = internal_native_GetPointOnRay_addr(native_address, inFraction);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -127,7 +127,7 @@ public class RayCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_0 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_0.internal_reset(internal_native_GetPointOnRay_addr, false);
+		Vec3_TEMP_GEN_0.internal_reset(address, false);
 		return Vec3_TEMP_GEN_0;
 	}
 	
@@ -139,8 +139,8 @@ public class RayCast extends IDLBase {
 	 */
 	public RayCast Transformed(Mat44 inTransform)
 	{
-		long internal_native_Transformed_addr = internal_native_Transformed_addr(native_address, inTransform.native_address);
-		if(internal_native_Transformed_addr == 0)
+		long address = internal_native_Transformed_addr(native_address, inTransform.native_address);
+		if(address == 0)
 		{
 			return RayCast.NULL;
 		}
@@ -148,7 +148,7 @@ public class RayCast extends IDLBase {
 		{
 			RayCast_TEMP_GEN_0 = RayCast.native_new();
 		}
-		RayCast_TEMP_GEN_0.internal_reset(internal_native_Transformed_addr, false);
+		RayCast_TEMP_GEN_0.internal_reset(address, false);
 		return RayCast_TEMP_GEN_0;
 	}
 	
@@ -156,8 +156,8 @@ public class RayCast extends IDLBase {
 	
 	public RayCast Translated(Vec3 inTranslation)
 	{
-		long internal_native_Translated_addr = internal_native_Translated_addr(native_address, inTranslation.native_address);
-		if(internal_native_Translated_addr == 0)
+		long address = internal_native_Translated_addr(native_address, inTranslation.native_address);
+		if(address == 0)
 		{
 			return RayCast.NULL;
 		}
@@ -165,7 +165,7 @@ public class RayCast extends IDLBase {
 		{
 			RayCast_TEMP_GEN_1 = RayCast.native_new();
 		}
-		RayCast_TEMP_GEN_1.internal_reset(internal_native_Translated_addr, false);
+		RayCast_TEMP_GEN_1.internal_reset(address, false);
 		return RayCast_TEMP_GEN_1;
 	}
 }

@@ -45,8 +45,8 @@ public class RayCastResult extends BroadPhaseCastResult {
 	 */
 	public SubShapeID get_mSubShapeID2()
 	{
-		long internal_native_get_mSubShapeID2_addr = internal_native_get_mSubShapeID2_addr(native_address);
-		if(internal_native_get_mSubShapeID2_addr == 0)
+		long address = internal_native_get_mSubShapeID2_addr(native_address);
+		if(address == 0)
 		{
 			return SubShapeID.NULL;
 		}
@@ -54,7 +54,7 @@ public class RayCastResult extends BroadPhaseCastResult {
 		{
 			SubShapeID_TEMP_GEN_0 = SubShapeID.native_new();
 		}
-		SubShapeID_TEMP_GEN_0.internal_reset(internal_native_get_mSubShapeID2_addr, false);
+		SubShapeID_TEMP_GEN_0.internal_reset(address, false);
 		return SubShapeID_TEMP_GEN_0;
 	}
 	

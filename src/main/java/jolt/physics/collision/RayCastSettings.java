@@ -41,17 +41,17 @@ public class RayCastSettings extends IDLBase {
 	 */
 	public EBackFaceMode get_mBackFaceModeTriangles()
 	{
-		int internal_native_get_mBackFaceModeTriangles = internal_native_get_mBackFaceModeTriangles(native_address);
+		int value = internal_native_get_mBackFaceModeTriangles(native_address);
 		EBackFaceMode[] EBackFaceModeArray = EBackFaceMode.values();
 		for(int i = 0; i < EBackFaceModeArray.length; i++)
 		{
 			EBackFaceMode item = EBackFaceModeArray[i];
-			if(item != EBackFaceMode.CUSTOM && item.getValue() == internal_native_get_mBackFaceModeTriangles)
+			if(item != EBackFaceMode.CUSTOM && item.getValue() == value)
 			{
 				return item;
 			}
 		}
-		return EBackFaceMode.CUSTOM.setValue(internal_native_get_mBackFaceModeTriangles);
+		return EBackFaceMode.CUSTOM.setValue(value);
 	}
 	
 	public static native void internal_native_set_mBackFaceModeTriangles(long internal_impl_address_, int mBackFaceModeTriangles);
@@ -72,17 +72,17 @@ public class RayCastSettings extends IDLBase {
 	 */
 	public EBackFaceMode get_mBackFaceModeConvex()
 	{
-		int internal_native_get_mBackFaceModeConvex = internal_native_get_mBackFaceModeConvex(native_address);
+		int value = internal_native_get_mBackFaceModeConvex(native_address);
 		EBackFaceMode[] EBackFaceModeArray = EBackFaceMode.values();
 		for(int i = 0; i < EBackFaceModeArray.length; i++)
 		{
 			EBackFaceMode item = EBackFaceModeArray[i];
-			if(item != EBackFaceMode.CUSTOM && item.getValue() == internal_native_get_mBackFaceModeConvex)
+			if(item != EBackFaceMode.CUSTOM && item.getValue() == value)
 			{
 				return item;
 			}
 		}
-		return EBackFaceMode.CUSTOM.setValue(internal_native_get_mBackFaceModeConvex);
+		return EBackFaceMode.CUSTOM.setValue(value);
 	}
 	
 	public static native void internal_native_set_mBackFaceModeConvex(long internal_impl_address_, int mBackFaceModeConvex);

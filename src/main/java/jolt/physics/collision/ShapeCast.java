@@ -55,8 +55,8 @@ public class ShapeCast extends IDLBase {
 	 */
 	public Shape get_mShape()
 	{
-		long internal_native_get_mShape_addr = internal_native_get_mShape_addr(native_address);
-		if(internal_native_get_mShape_addr == 0)
+		long address = internal_native_get_mShape_addr(native_address);
+		if(address == 0)
 		{
 			return Shape.NULL;
 		}
@@ -64,7 +64,7 @@ public class ShapeCast extends IDLBase {
 		{
 			Shape_TEMP_GEN_0 = Shape.native_new();
 		}
-		Shape_TEMP_GEN_0.internal_reset(internal_native_get_mShape_addr, false);
+		Shape_TEMP_GEN_0.internal_reset(address, false);
 		return Shape_TEMP_GEN_0;
 	}
 	
@@ -72,8 +72,8 @@ public class ShapeCast extends IDLBase {
 	
 	public Vec3 get_mScale()
 	{
-		long internal_native_get_mScale_addr = internal_native_get_mScale_addr(native_address);
-		if(internal_native_get_mScale_addr == 0)
+		long address = internal_native_get_mScale_addr(native_address);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -81,7 +81,7 @@ public class ShapeCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_1 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_1.internal_reset(internal_native_get_mScale_addr, false);
+		Vec3_TEMP_GEN_1.internal_reset(address, false);
 		return Vec3_TEMP_GEN_1;
 	}
 	
@@ -89,8 +89,8 @@ public class ShapeCast extends IDLBase {
 	
 	public Mat44 get_mCenterOfMassStart()
 	{
-		long internal_native_get_mCenterOfMassStart_addr = internal_native_get_mCenterOfMassStart_addr(native_address);
-		if(internal_native_get_mCenterOfMassStart_addr == 0)
+		long address = internal_native_get_mCenterOfMassStart_addr(native_address);
+		if(address == 0)
 		{
 			return Mat44.NULL;
 		}
@@ -98,7 +98,7 @@ public class ShapeCast extends IDLBase {
 		{
 			Mat44_TEMP_GEN_0 = Mat44.native_new();
 		}
-		Mat44_TEMP_GEN_0.internal_reset(internal_native_get_mCenterOfMassStart_addr, false);
+		Mat44_TEMP_GEN_0.internal_reset(address, false);
 		return Mat44_TEMP_GEN_0;
 	}
 	
@@ -106,8 +106,8 @@ public class ShapeCast extends IDLBase {
 	
 	public Vec3 get_mDirection()
 	{
-		long internal_native_get_mDirection_addr = internal_native_get_mDirection_addr(native_address);
-		if(internal_native_get_mDirection_addr == 0)
+		long address = internal_native_get_mDirection_addr(native_address);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -115,7 +115,7 @@ public class ShapeCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_2 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_2.internal_reset(internal_native_get_mDirection_addr, false);
+		Vec3_TEMP_GEN_2.internal_reset(address, false);
 		return Vec3_TEMP_GEN_2;
 	}
 	
@@ -128,8 +128,8 @@ public class ShapeCast extends IDLBase {
 	 */
 	public Vec3 GetPointOnRay(float inFraction)
 	{
-		long internal_native_GetPointOnRay_addr = internal_native_GetPointOnRay_addr(native_address, inFraction);
-		if(internal_native_GetPointOnRay_addr == 0)
+		long address = internal_native_GetPointOnRay_addr(native_address, inFraction);
+		if(address == 0)
 		{
 			return Vec3.NULL;
 		}
@@ -137,7 +137,7 @@ public class ShapeCast extends IDLBase {
 		{
 			Vec3_TEMP_GEN_0 = Vec3.native_new();
 		}
-		Vec3_TEMP_GEN_0.internal_reset(internal_native_GetPointOnRay_addr, false);
+		Vec3_TEMP_GEN_0.internal_reset(address, false);
 		return Vec3_TEMP_GEN_0;
 	}
 }
