@@ -17,7 +17,7 @@ public class TwoBodyConstraintSettings extends ConstraintSettings {
 
     @Deprecated
     public TwoBodyConstraintSettings(byte dummy, char dummy2) {
-        super((byte)1, '\u0001');
+        super((byte)1, (char)1);
     }
 
     public Constraint Create(Body inBody1, Body inBody2) {

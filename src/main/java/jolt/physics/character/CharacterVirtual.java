@@ -32,7 +32,7 @@ public class CharacterVirtual extends CharacterBase {
 	public CharacterVirtual(CharacterVirtualSettings settings, Vec3 position, Quat rotation, PhysicsSystem inSystem) {
 		// Same super arguments as the dummy constructor. The native object is created only on the
 		// next line and then bound with internal_reset.
-		super((byte)1, '\01');
+		super((byte)1, (char)1);
 		// Dereferences settings, position, rotation and inSystem in that order. The first null
 		// among them throws before the native create call, so no native object is left unbound.
 		internal_reset(internal_native_create_CharacterVirtualSettings_Vec3_Quat_PhysicsSystem_addr(settings.native_address, position.native_address, rotation.native_address, inSystem.native_address), true);
@@ -42,8 +42,8 @@ public class CharacterVirtual extends CharacterBase {
 	 * Only native_new and NULL use this. It binds no native address by itself.
 	 */
 	@Deprecated		// Do not use with new keyword. Use NULL instead
-	public CharacterVirtual(byte dummy, char dummyy) {
-		super((byte)1, '\01');
+	public CharacterVirtual(byte dummy, char dummy2) {
+		super((byte)1, (char)1);
 	}
 	public static CharacterVirtual native_new() {
 		return new CharacterVirtual((byte)0, '\0');

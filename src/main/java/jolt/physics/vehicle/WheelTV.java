@@ -19,8 +19,8 @@ public class WheelTV extends Wheel {
     public static native void internal_native_set_mTrackIndex(long nativeAddress, int value);
 
     public WheelTV(WheelSettingsTV setting) {
-        super((byte) 1, '\u0001');
-        this.internal_reset(internal_native_create_WheelSettingsTV_addr(setting.native_address), true);
+        super((byte) 1, (char) 1);
+        internal_reset(internal_native_create_WheelSettingsTV_addr(setting.native_address), true);
     }
 
     public static WheelTV native_new() {
@@ -75,5 +75,5 @@ public class WheelTV extends Wheel {
 
     // Wrapper without a native object of its own; the address is set later through internal_reset.
     @Deprecated
-    public WheelTV(byte b, char c) {super((byte) 1, '\u0001');}
+    public WheelTV(byte b, char c) {super((byte) 1, (char) 1);}
 }

@@ -21,8 +21,8 @@ public class WheelWV extends Wheel {
     public static native void internal_native_set_mLongitudinalSlip(long nativeAddress, float value);
 
     public WheelWV(WheelSettingsWV setting) {
-        super((byte) 1, '\u0001');
-        this.internal_reset(internal_native_create_WheelSettingsWV_addr(setting.native_address), true);
+        super((byte) 1, (char) 1);
+        internal_reset(internal_native_create_WheelSettingsWV_addr(setting.native_address), true);
     }
 
     public static WheelWV native_new() {
@@ -85,5 +85,5 @@ public class WheelWV extends Wheel {
 
     // Wrapper without a native object of its own; the address is set later through internal_reset.
     @Deprecated
-    public WheelWV(byte b, char c) {super((byte) 1, '\u0001');}
+    public WheelWV(byte b, char c) {super((byte) 1, (char) 1);}
 }

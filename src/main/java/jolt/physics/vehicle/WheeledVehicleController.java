@@ -27,8 +27,8 @@ public class WheeledVehicleController extends VehicleController {
     public static native long internal_native_create_WheeledVehicleControllerSettings_VehicleConstraint_addr(long inSettings_nativeAddress,long inConstraint_nativeAddress);
 
     public WheeledVehicleController(WheeledVehicleControllerSettings inSettings, VehicleConstraint inConstraint) {
-        super((byte) 1, '\u0001');
-        this.internal_reset(internal_native_create_WheeledVehicleControllerSettings_VehicleConstraint_addr(inSettings.native_address, inConstraint.native_address), true);
+        super((byte) 1, (char) 1);
+        internal_reset(internal_native_create_WheeledVehicleControllerSettings_VehicleConstraint_addr(inSettings.native_address, inConstraint.native_address), true);
     }
 
     public static WheeledVehicleController native_new() {
@@ -114,5 +114,5 @@ public class WheeledVehicleController extends VehicleController {
 
     // Wrapper without a native object of its own; the address is set later through internal_reset.
     @Deprecated
-    public WheeledVehicleController(byte b, char c) {super((byte) 1, '\u0001');}
+    public WheeledVehicleController(byte b, char c) {super((byte) 1, (char) 1);}
 }

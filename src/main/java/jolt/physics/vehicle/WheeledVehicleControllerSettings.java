@@ -20,8 +20,8 @@ public class WheeledVehicleControllerSettings extends VehicleControllerSettings 
     public static native void internal_native_set_mTransmission(long nativeAddress, long value_nativeAddress);
 
     public WheeledVehicleControllerSettings() {
-        super((byte) 1, '\u0001');
-        this.internal_reset(internal_native_create_addr(), true);
+        super((byte) 1, (char) 1);
+        internal_reset(internal_native_create_addr(), true);
     }
 
     public static WheeledVehicleControllerSettings native_new() {
@@ -79,5 +79,5 @@ public class WheeledVehicleControllerSettings extends VehicleControllerSettings 
 
     // Wrapper without a native object of its own; the address is set later through internal_reset.
     @Deprecated
-    public WheeledVehicleControllerSettings(byte b, char c) {super((byte) 1, '\u0001');}
+    public WheeledVehicleControllerSettings(byte b, char c) {super((byte) 1, (char) 1);}
 }

@@ -23,7 +23,7 @@ public class Wheels extends IDLBase {
 
     public Wheels() {
         super();
-        this.internal_reset(internal_native_create_addr(), true);
+        internal_reset(internal_native_create_addr(), true);
     }
 
     public static Wheels native_new() {

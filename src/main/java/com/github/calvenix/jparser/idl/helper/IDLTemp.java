@@ -91,7 +91,6 @@ public class IDLTemp extends IDLBase {
      * the body does nothing beyond the implicit super() call.
      */
     public IDLTemp(byte b, char c) {
-        return;
     }
     public static IDLBoolArray BoolArray_1(IDLBase other, int size) {
         // other is dereferenced here, so a null argument throws NullPointerException before any
