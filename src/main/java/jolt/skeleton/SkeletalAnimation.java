@@ -48,8 +48,8 @@ public class SkeletalAnimation extends IDLBase {
      * Only the pose's address crosses over. A null pose throws NullPointerException before the
      * native call.
      */
-    public void Sample(float scale, jolt.skeleton.SkeletonPose pose) {
-                internal_native_Sample(native_address, scale, pose.native_address);
+    public void Sample(float time, jolt.skeleton.SkeletonPose pose) {
+                internal_native_Sample(native_address, time, pose.native_address);
     }
 
     public void ScaleJoints(float scale) {

@@ -404,7 +404,7 @@ public class CharacterVirtual extends CharacterBase {
 	 * Native entry points are static and take the character address explicitly as the first
 	 * parameter. Wrapper objects never cross into native code, only their addresses.
 	 */
-	public static native long internal_native_create_CharacterVirtualSettings_Vec3_Quat_PhysicsSystem_addr(long settings_settings_addr, long position_address, long rotation_address, long inSystem_address);
+	public static native long internal_native_create_CharacterVirtualSettings_Vec3_Quat_PhysicsSystem_addr(long settings_address, long position_address, long rotation_address, long inSystem_address);
 	public static native void internal_native_deleteNative(long _address);
 	public static native long internal_native_GetInnerBodyID_addr(long _address);
 	public static native long internal_native_GetID_addr(long _address);
@@ -412,7 +412,7 @@ public class CharacterVirtual extends CharacterBase {
 	public static native long internal_native_GetListener_addr(long _address);
 	public static native boolean internal_native_CanWalkStairs(long _address, long linearVelocity_address);
 	public static native long internal_native_CancelVelocityTowardsSteepSlopes_addr(long _address, long desiredVelocity_address);
-	public static native void internal_native_ExtendedUpdate(long _address, float deltaTime, long gravity_address, long settings_settings_addr, long broadPhaseLayerFilter_native_address, long objectLayerFilter_native_address, long bodyFilter_native_address, long shapeFilter_native_address, long allocator_native_address);
+	public static native void internal_native_ExtendedUpdate(long _address, float deltaTime, long gravity_address, long settings_address, long broadPhaseLayerFilter_native_address, long objectLayerFilter_native_address, long bodyFilter_native_address, long shapeFilter_native_address, long allocator_native_address);
 	public static native void internal_native_FinishTrackingContactChanges(long _address);
 	public static native long internal_native_GetActiveContacts_addr(long _address);
 	public static native long internal_native_GetCenterOfMassPosition_addr(long _address);

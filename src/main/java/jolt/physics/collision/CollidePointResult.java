@@ -43,9 +43,9 @@ public class CollidePointResult extends IDLBase {
         return bodyIdCache;
     }
 
-    public void set_mBodyID(BodyID result) {
+    public void set_mBodyID(BodyID value) {
         // A null argument throws NullPointerException before reaching native code.
-        internal_native_set_mBodyID(native_address, result.native_address);
+        internal_native_set_mBodyID(native_address, value.native_address);
     }
 
 	//</editor-fold desc="jolt_variables">
@@ -65,8 +65,8 @@ public class CollidePointResult extends IDLBase {
         return subShapeIdCache;
     }
 
-    public void set_mSubShapeID2(SubShapeID result) {
-        internal_native_set_mSubShapeID2(native_address, result.native_address);
+    public void set_mSubShapeID2(SubShapeID value) {
+        internal_native_set_mSubShapeID2(native_address, value.native_address);
     }
 
     public static CollidePointResult native_new() {

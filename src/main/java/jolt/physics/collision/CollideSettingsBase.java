@@ -70,9 +70,9 @@ public class CollideSettingsBase extends IDLBase {
         return vecCache;
     }
 
-    public void set_mActiveEdgeMovementDirection(Vec3 result) {
+    public void set_mActiveEdgeMovementDirection(Vec3 value) {
         // A null argument throws NullPointerException before the native call.
-        internal_native_set_mActiveEdgeMovementDirection(native_address, result.native_address);
+        internal_native_set_mActiveEdgeMovementDirection(native_address, value.native_address);
     }
     //</editor-fold desc="own_variables">
 

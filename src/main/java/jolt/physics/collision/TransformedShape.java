@@ -361,35 +361,34 @@ public class TransformedShape extends IDLBase {
     }
 
     /**
-     * Native entry points take raw addresses. param0 onward follow the order of the matching Java
-     * method's arguments.
+     * Native entry points take raw addresses, named after the matching Java method's arguments.
      */
     public native static long internal_native_create_addr();
-    public native static void internal_native_CastRay(long native_address, long param0, long param1);
-    public native static void internal_native_CastRay(long native_address, long param0, long param1, long param2, long param3);
-    public native static void internal_native_CastShape(long native_address, long param0, long param1, long param2, long param3, long param4);
-    public native static void internal_native_CollectTransformedShapes(long native_address, long param0, long param1, long param2);
-    public native static void internal_native_CollidePoint(long native_address, long param0, long param1, long param2);
-    public native static void internal_native_CollideShape(long native_address, long param0, long param1, long param2, long param3, long param4, long param5, long param6);
+    public native static void internal_native_CastRay(long native_address, long cast, long result);
+    public native static void internal_native_CastRay(long native_address, long cast, long settings, long collector, long filter);
+    public native static void internal_native_CastShape(long native_address, long cast, long settings, long direction, long collector, long filter);
+    public native static void internal_native_CollectTransformedShapes(long native_address, long box, long collector, long filter);
+    public native static void internal_native_CollidePoint(long native_address, long point, long collector, long filter);
+    public native static void internal_native_CollideShape(long native_address, long shape, long scale, long centerOfMassTransform, long settings, long baseOffset, long collector, long filter);
     public native static long internal_native_GetCenterOfMassTransform_addr(long native_address);
     public native static long internal_native_GetInverseCenterOfMassTransform_addr(long native_address);
-    public native static long internal_native_GetMaterial_addr(long native_address, long param0);
+    public native static long internal_native_GetMaterial_addr(long native_address, long id);
     public native static long internal_native_GetShapeScale_addr(long native_address);
     public native static long internal_native_GetWorldSpaceBounds_addr(long native_address);
-    public native static long internal_native_GetWorldSpaceSurfaceNormal_addr(long native_address, long param0, long param1);
+    public native static long internal_native_GetWorldSpaceSurfaceNormal_addr(long native_address, long id, long position);
     public native static long internal_native_GetWorldTransform_addr(long native_address);
-    public native static void internal_native_SetShapeScale(long native_address, long param0);
-    public native static void internal_native_SetWorldTransform(long native_address, long param0);
-    public native static void internal_native_SetWorldTransform(long native_address, long param0, long param1, long param2);
+    public native static void internal_native_SetShapeScale(long native_address, long scale);
+    public native static void internal_native_SetWorldTransform(long native_address, long transform);
+    public native static void internal_native_SetWorldTransform(long native_address, long position, long rotation, long scale);
     public native static void internal_native_deleteNative(long native_address_to_delete);
     public native static long internal_native_get_mBodyID_addr(long native_address);
     public native static long internal_native_get_mShape_addr(long native_address);
     public native static long internal_native_get_mShapePositionCOM_addr(long native_address);
     public native static long internal_native_get_mShapeRotation_addr(long native_address);
     public native static long internal_native_get_mShapeScale_addr(long native_address);
-    public native static void internal_native_set_mBodyID(long native_address, long param0);
-    public native static void internal_native_set_mShape(long native_address, long param0);
-    public native static void internal_native_set_mShapePositionCOM(long native_address, long param0);
-    public native static void internal_native_set_mShapeRotation(long native_address, long param0);
-    public native static void internal_native_set_mShapeScale(long native_address, long param0);
+    public native static void internal_native_set_mBodyID(long native_address, long value);
+    public native static void internal_native_set_mShape(long native_address, long value);
+    public native static void internal_native_set_mShapePositionCOM(long native_address, long value);
+    public native static void internal_native_set_mShapeRotation(long native_address, long value);
+    public native static void internal_native_set_mShapeScale(long native_address, long value);
 }

@@ -55,9 +55,9 @@ public class ArraySoftBodySharedSettingsSkinned extends IDLBase {
 		return internal_native_empty(native_address);
 	}
 
-	public void push_back(SoftBodySharedSettingsSkinned vertex) {
-		// A null vertex throws NullPointerException before reaching native code.
-		internal_native_push_back(native_address, vertex.native_address);
+	public void push_back(SoftBodySharedSettingsSkinned skinned) {
+		// A null argument throws NullPointerException before reaching native code.
+		internal_native_push_back(native_address, skinned.native_address);
 	}
 
 	public void reserve(int size) {
@@ -76,7 +76,7 @@ public class ArraySoftBodySharedSettingsSkinned extends IDLBase {
 	public static native void internal_native_clear(long native_address);
 	public static native void internal_native_deleteNative(long native_address);
 	public static native boolean internal_native_empty(long native_address);
-	public static native void internal_native_push_back(long native_address, long vertex);
+	public static native void internal_native_push_back(long native_address, long skinned);
 	public static native void internal_native_reserve(long native_address, int size);
 	public static native void internal_native_resize(long native_address, int size);
 	public static native int internal_native_size(long native_address);

@@ -72,9 +72,9 @@ public class ArraySoftBodySharedSettingsVertexAttributes extends IDLBase {
 		return internal_native_empty(native_address);
 	}
 
-	public void push_back(SoftBodySharedSettingsVertexAttributes vertex) {
-		// A null vertex throws NullPointerException before reaching native code.
-		internal_native_push_back(native_address, vertex.native_address);
+	public void push_back(SoftBodySharedSettingsVertexAttributes attributes) {
+		// A null argument throws NullPointerException before reaching native code.
+		internal_native_push_back(native_address, attributes.native_address);
 	}
 
 	public void reserve(int size) {
@@ -94,7 +94,7 @@ public class ArraySoftBodySharedSettingsVertexAttributes extends IDLBase {
 	public static native long internal_native_data_addr(long native_address);
 	public static native void internal_native_deleteNative(long native_address);
 	public static native boolean internal_native_empty(long native_address);
-	public static native void internal_native_push_back(long native_address, long vertex);
+	public static native void internal_native_push_back(long native_address, long attributes);
 	public static native void internal_native_reserve(long native_address, int size);
 	public static native void internal_native_resize(long native_address, int size);
 	public static native int internal_native_size(long native_address);

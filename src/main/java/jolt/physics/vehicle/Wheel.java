@@ -210,7 +210,7 @@ public class Wheel extends IDLBase {
 
     public static native void internal_native_SetSteerAngle(long instance, float inSteerAngle);
 
-    public static native long internal_native_create_WheelSettings_addr(long param0);
+    public static native long internal_native_create_WheelSettings_addr(long settings);
 
     public static native void internal_native_deleteNative(long instance);
 }

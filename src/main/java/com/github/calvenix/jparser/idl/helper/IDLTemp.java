@@ -113,11 +113,11 @@ public class IDLTemp extends IDLBase {
         return IDLBoolArray_TEMP_STATIC_GEN_0;
     }
     /**
-     * This overload uses slot 0. A null index throws NullPointerException when its
+     * This overload uses slot 0. A null other throws NullPointerException when its
      * native_void_address is read.
      */
-    public static IDLBool Bool_1(IDLBase index) {
-        long result = internal_native_Bool_1_addr(index.native_void_address);
+    public static IDLBool Bool_1(IDLBase other) {
+        long result = internal_native_Bool_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLBool.NULL;
         }
@@ -186,11 +186,11 @@ public class IDLTemp extends IDLBase {
         return IDLByteArray_TEMP_STATIC_GEN_0;
     }
     /**
-     * Byte has a single slot, so only one Byte_1 result can be held at a time. A null index throws
+     * Byte has a single slot, so only one Byte_1 result can be held at a time. A null other throws
      * NullPointerException.
      */
-    public static IDLByte Byte_1(IDLBase index) {
-        long result = internal_native_Byte_1_addr(index.native_void_address);
+    public static IDLByte Byte_1(IDLBase other) {
+        long result = internal_native_Byte_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLByte.NULL;
         }
@@ -296,8 +296,8 @@ public class IDLTemp extends IDLBase {
     /**
      * This method uses slot 0. Double_1(double) further down uses slot 1.
      */
-    public static IDLDouble Double_1(IDLBase index) {
-        long result = internal_native_Double_1_addr(index.native_void_address);
+    public static IDLDouble Double_1(IDLBase other) {
+        long result = internal_native_Double_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLDouble.NULL;
         }
@@ -437,8 +437,8 @@ public class IDLTemp extends IDLBase {
     /**
      * This method uses slot 0. Float_1(float) further down uses slot 1.
      */
-    public static IDLFloat Float_1(IDLBase index) {
-        long result = internal_native_Float_1_addr(index.native_void_address);
+    public static IDLFloat Float_1(IDLBase other) {
+        long result = internal_native_Float_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLFloat.NULL;
         }
@@ -577,8 +577,8 @@ public class IDLTemp extends IDLBase {
     /**
      * This method uses slot 0. Int_1(int) further down uses slot 1.
      */
-    public static IDLInt Int_1(IDLBase index) {
-        long result = internal_native_Int_1_addr(index.native_void_address);
+    public static IDLInt Int_1(IDLBase other) {
+        long result = internal_native_Int_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLInt.NULL;
         }
@@ -717,8 +717,8 @@ public class IDLTemp extends IDLBase {
     /**
      * This method uses slot 0. Long_1(long) further down uses slot 1.
      */
-    public static IDLLong Long_1(IDLBase index) {
-        long result = internal_native_Long_1_addr(index.native_void_address);
+    public static IDLLong Long_1(IDLBase other) {
+        long result = internal_native_Long_1_addr(other.native_void_address);
         if(result == 0) {
             return IDLLong.NULL;
         }
@@ -857,12 +857,12 @@ public class IDLTemp extends IDLBase {
      * other value in a shared temp.
      */
     public static native long internal_native_BoolArray_1_addr(long other, int size);
-    public static native long internal_native_Bool_1_addr(long index);
+    public static native long internal_native_Bool_1_addr(long other);
     public static native long internal_native_Bool_2__0_addr(boolean value);
     public static native long internal_native_Bool_3__0_addr(boolean b);
     public static native long internal_native_Bool_4__0_addr(boolean b);
     public static native long internal_native_ByteArray_1_addr(long other, int size);
-    public static native long internal_native_Byte_1_addr(long index);
+    public static native long internal_native_Byte_1_addr(long other);
     public static native long internal_native_Double2_1__0_addr(double x, double y);
     public static native long internal_native_Double2_2__0_addr(double x, double y);
     public static native long internal_native_Double3_1__0_addr(double x, double y, double z);
@@ -870,7 +870,7 @@ public class IDLTemp extends IDLBase {
     public static native long internal_native_Double4_1__0_addr(double x, double y, double z, double w);
     public static native long internal_native_Double4_2__0_addr(double x, double y, double z, double w);
     public static native long internal_native_DoubleArray_1_addr(long other, int size);
-    public static native long internal_native_Double_1_addr(long index);
+    public static native long internal_native_Double_1_addr(long other);
     public static native long internal_native_Double_2__0_addr(double _0);
     public static native long internal_native_Double_3__0_addr(double _0);
     public static native long internal_native_Double_4__0_addr(double _0);
@@ -881,7 +881,7 @@ public class IDLTemp extends IDLBase {
     public static native long internal_native_Float4_1__0_addr(float x, float y, float z, float w);
     public static native long internal_native_Float4_2__0_addr(float x, float y, float z, float w);
     public static native long internal_native_FloatArray_1_addr(long other, int size);
-    public static native long internal_native_Float_1_addr(long index);
+    public static native long internal_native_Float_1_addr(long other);
     public static native long internal_native_Float_2__0_addr(float _0);
     public static native long internal_native_Float_3__0_addr(float _0);
     public static native long internal_native_Float_4__0_addr(float _0);
@@ -892,7 +892,7 @@ public class IDLTemp extends IDLBase {
     public static native long internal_native_Int4_1__0_addr(int x, int y, int z, int w);
     public static native long internal_native_Int4_2__0_addr(int x, int y, int z, int w);
     public static native long internal_native_IntArray_1_addr(long other, int size);
-    public static native long internal_native_Int_1_addr(long index);
+    public static native long internal_native_Int_1_addr(long other);
     public static native long internal_native_Int_2__0_addr(int _0);
     public static native long internal_native_Int_3__0_addr(int _0);
     public static native long internal_native_Int_4__0_addr(int _0);
@@ -903,7 +903,7 @@ public class IDLTemp extends IDLBase {
     public static native long internal_native_Long4_1__0_addr(long x, long y, long z, long w);
     public static native long internal_native_Long4_2__0_addr(long x, long y, long z, long w);
     public static native long internal_native_LongArray_1_addr(long other, int size);
-    public static native long internal_native_Long_1_addr(long index);
+    public static native long internal_native_Long_1_addr(long other);
     public static native long internal_native_Long_2__0_addr(long _0);
     public static native long internal_native_Long_3__0_addr(long _0);
     public static native long internal_native_Long_4__0_addr(long _0);
